@@ -1,0 +1,7 @@
+package com.app.model;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface MraidBridge {
+}

@@ -1,0 +1,41 @@
+package com.app.model;
+
+import org.json.JSONObject;
+
+public abstract class PreloadingAd extends AdBase {
+
+    protected PreloadView preloader = new PreloadView();
+
+    public PreloadingAd(String adType, JSONObject params, JSONObject adConfig) {
+        super(adType, params, adConfig);
+    }
+
+    @Override
+    public void load() {
+        String image = null;
+        // A missing "ctv" key makes getString throw, which the catch below reports as a load
+        // failure.
+        try {
+            image = params.getString("ctv");
+            preloader.setUrl(image);
+            preloader.setOnPreloadErrorListener(new DoneCallback() {
+                @Override
+                public void onDone() {
+                    onLoadFailed();
+                }
+            });
+
+            // Success arrives through this listener's onTimeout, which marks the ad loaded.
+            preloader.setOnPreloadListener(new TimeoutCallback() {
+                @Override
+                public void onTimeout() {
+                    onLoaded();
+                }
+            });
+
+            preloader.preload();
+        } catch (Exception e) {
+           onLoadFailed();
+        }
+    }
+}

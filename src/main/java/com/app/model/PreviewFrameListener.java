@@ -1,0 +1,8 @@
+package com.app.model;
+
+/**
+ * Receives each non-empty preview frame, with length equal to data.length.
+ */
+public abstract interface PreviewFrameListener{
+	void onFrame(byte[] data, int length);
+}

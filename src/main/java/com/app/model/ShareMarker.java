@@ -1,0 +1,7 @@
+package com.app.model;
+
+/**
+ * Marker接口类
+ */
+public interface ShareMarker {
+}
