@@ -15,6 +15,7 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.design.widget.VisibilityAwareImageButton;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.view.View;
 
 import java.util.ArrayList;

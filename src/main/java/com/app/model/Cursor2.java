@@ -1,0 +1,16 @@
+package com.app.model;
+
+/**
+ * A cursor over a host. The base step leaves the index where it is; a subclass moves it, as
+ * ReverseCursor does by one back.
+ */
+public class Cursor2 {
+    protected final CursorHost host;
+
+    public Cursor2(CursorHost host) {
+        this.host = host;
+    }
+
+    public void next(CursorState cursorState) {
+    }
+}

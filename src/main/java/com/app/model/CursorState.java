@@ -1,0 +1,8 @@
+package com.app.model;
+
+/**
+ * The position a cursor step moves.
+ */
+public class CursorState {
+    public int index;
+}
