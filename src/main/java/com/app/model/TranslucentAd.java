@@ -103,9 +103,9 @@ class TranslucentAd extends MraidAd implements ShadowCallback {
         } else {
             // Properties are in seconds and are multiplied to ms, e.g. xButtonAfter 3 gives 3000.
             // The defaults are no delay and a 5 s countdown, i.e. 5000.
-            int xButtonAfter = properties.optInt("xButtonAfter", 0) * 1000;
+            int xButtonAfter = params.optInt("xButtonAfter", 0) * 1000;
             adLayout.putInt("closeButtonAppearanceDelay", xButtonAfter);
-            int xButtonCountdown = properties.optInt("xButtonCountdown", 5) * 1000;
+            int xButtonCountdown = params.optInt("xButtonCountdown", 5) * 1000;
             adLayout.putInt("closeButtonDelay", xButtonCountdown);
         }
         adLayout.setOnCloseListener(new CloseCallback() {

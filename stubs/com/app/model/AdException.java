@@ -1,0 +1,10 @@
+package com.app.model;
+
+/**
+ * Stand-in for the display.io ad SDK's checked ad error (the SDK cannot be had here).
+ */
+public class AdException extends Exception {
+    public AdException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,40 @@
+package com.app.model;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.URLUtil;
+
+/**
+ * Stand-in for the display.io ad SDK's preloader (the SDK cannot be had here). It fetches nothing:
+ * a web URL counts as preloaded and anything else as a failed preload, reported on the main thread.
+ */
+public class PreloadView {
+    private String url;
+    private DoneCallback errorListener;
+    private TimeoutCallback preloadListener;
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setOnPreloadErrorListener(DoneCallback listener) {
+        errorListener = listener;
+    }
+
+    public void setOnPreloadListener(TimeoutCallback listener) {
+        preloadListener = listener;
+    }
+
+    public void preload() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (URLUtil.isNetworkUrl(url)) {
+                    preloadListener.onTimeout();
+                } else {
+                    errorListener.onDone();
+                }
+            }
+        });
+    }
+}
