@@ -7,9 +7,9 @@ public class ContentRecord implements JsonStruct {
 
 
     /**
-     * Each constant pairs a wire type with a field code. In readFrom, type 11 goes with
+     * Each constant pairs a wire type with a field code. In read, type 11 goes with
      * readString, 10 with readI64 and 8 with readI32, and the code is the case label. Changing
-     * either number here without changing readFrom breaks the round trip. The same constant also
+     * either number here without changing read breaks the round trip. The same constant also
      * gives the JSON key.
      */
     public static final LazyString NAME_FIELD = new LazyString("403E2A8616805D3742CDC22F311F4811", (byte) 11, (short) 1, CipherSettings.getInstance()); //$NON-NLS-1$
@@ -112,7 +112,7 @@ public class ContentRecord implements JsonStruct {
     }
 
     /**
-     * The flag is only recorded. isEqualTo, writeTo and writeJson all use the value itself, so
+     * The flag is only recorded. isEqualTo, write and writeJson all use the value itself, so
      * clearing the flag does not stop type from being compared or written.
      */
     public void setTypeSet(boolean val) {
@@ -320,7 +320,7 @@ public class ContentRecord implements JsonStruct {
 
     /**
      * Of all the fields, only author and sourceId have no setter in this class. They are filled by
-     * readFrom and readJson.
+     * read and readJson.
      */
     public boolean hasAuthor() {
         return author != null;
@@ -780,7 +780,7 @@ public class ContentRecord implements JsonStruct {
      * the two. A field code that arrives twice ends with the later value.
      */
     @Override
-    public void readFrom(Protocol protocol) throws ProtocolException {
+    public void read(Protocol protocol) throws ProtocolException {
 
         protocol.readStructBegin();
 
@@ -796,7 +796,7 @@ public class ContentRecord implements JsonStruct {
                 return;
             }
 
-            // Each case accepts only the wire type that writeTo uses for that field. Any other
+            // Each case accepts only the wire type that write uses for that field. Any other
             // type is skipped, which keeps the stream aligned for the next field and leaves the
             // stored value as it was.
             switch (field.code) {
@@ -1131,7 +1131,7 @@ public class ContentRecord implements JsonStruct {
      * even if this object never set them, and a round trip turns an unset 0 into a set 0.
      */
     @Override
-    public void writeTo(Protocol protocol) throws ProtocolException {
+    public void write(Protocol protocol) throws ProtocolException {
         reset();
         protocol.writeStructBegin(STRUCT_DESC);
 
@@ -1357,7 +1357,7 @@ public class ContentRecord implements JsonStruct {
         }
 
 
-        // readFrom sees this marker as a field of mode 0. Without it, the reader would not find
+        // read sees this marker as a field of mode 0. Without it, the reader would not find
         // the end of the struct.
         protocol.writeFieldStop();
         protocol.writeStructEnd();
@@ -1584,7 +1584,7 @@ public class ContentRecord implements JsonStruct {
     }
 
     /**
-     * Mirrors writeTo: null strings are left out, and every int and long field is put even if
+     * Mirrors write: null strings are left out, and every int and long field is put even if
      * never set. put replaces a value already stored under the same key. Keys with other names
      * already in the object are kept.
      */

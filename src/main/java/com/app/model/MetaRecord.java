@@ -9,13 +9,13 @@ import org.json.JSONObject;
 public class MetaRecord implements JsonStruct {
 
     /**
-     * Passed to writeStructBegin only; readFields reads the struct without consulting it.
+     * Passed to writeStructBegin only; read reads the struct without consulting it.
      */
     private static final StructDesc structDesc = new StructDesc("");
     /**
-     * In every key the byte must equal the mode readFields accepts for that field and the short
+     * In every key the byte must equal the mode read accepts for that field and the short
      * must equal its case label. For example, countKey carries 8 and 4, which match case 4 with
-     * mode 8 and readInt. Changing one side without the other makes readFields skip the field. The
+     * mode 8 and readInt. Changing one side without the other makes read skip the field. The
      * same key objects also supply the JSON names through getDecrypted, so the binary and JSON
      * forms cannot drift apart by key.
      */
@@ -100,7 +100,7 @@ public class MetaRecord implements JsonStruct {
     public static final LazyString formatKey = new LazyString("D1A100FAAA5CE60C5E7CF08D57225DF5", (byte) 11, (short) 39, CipherSettings.getInstance());
     private String format;
     /**
-     * This is declared out of numeric order. writeFields emits by field code, so summary (90) goes
+     * This is declared out of numeric order. write emits by field code, so summary (90) goes
      * out after token (82), not after format (39).
      */
     public static final LazyString summaryKey = new LazyString("7F0AADA4CF0F3CEB0F28E896451DB1A8", (byte) 11, (short) 90, CipherSettings.getInstance());
@@ -171,7 +171,7 @@ public class MetaRecord implements JsonStruct {
     public static final LazyString tokenKey = new LazyString("CB5B6A60CFC736C3A861160C9117C326", (byte) 11, (short) 82, CipherSettings.getInstance());
     private String token;
     /**
-     * Code 100 is the highest code, so total is the last field writeFields emits before the stop
+     * Code 100 is the highest code, so total is the last field write emits before the stop
      * marker.
      */
     public static final LazyString totalKey = new LazyString("86F46EC36EEC61DEA624CF241F20ADA8", (byte) 8, (short) 100, CipherSettings.getInstance());
@@ -242,7 +242,7 @@ public class MetaRecord implements JsonStruct {
     }
 
     /**
-     * Clearing the flag leaves the stored value in place. writeFields, toJson and isEqualTo still
+     * Clearing the flag leaves the stored value in place. write, writeJson and isEqualTo still
      * use count whatever the flag says.
      */
     public void setCountSet(boolean value) {
@@ -555,8 +555,8 @@ public class MetaRecord implements JsonStruct {
     }
 
     /**
-     * Version is the one primitive whose flag matters in this class. Equality, writeFields and
-     * toJson all check isVersionSet before using the value.
+     * Version is the one primitive whose flag matters in this class. Equality, write and
+     * writeJson all check isVersionSet before using the value.
      */
     public void setVersion(int value) {
         this.version = value;
@@ -573,7 +573,7 @@ public class MetaRecord implements JsonStruct {
     }
 
     /**
-     * With false here, version is left out of writeFields and toJson and treated as absent by
+     * With false here, version is left out of write and writeJson and treated as absent by
      * isEqualTo, even if the field still holds a nonzero value.
      */
     public void setVersionSet(boolean value) {
@@ -1222,7 +1222,7 @@ public class MetaRecord implements JsonStruct {
      * @param iprot The Protocol to read this struct from.
      */
     @Override
-    public void readFields(Protocol iprot) throws ProtocolException {
+    public void read(Protocol iprot) throws ProtocolException {
         // Fields that do not appear in the stream keep whatever value and flag this object already
         // had; nothing is reset before reading.
         iprot.readStructBegin();
@@ -1696,7 +1696,7 @@ public class MetaRecord implements JsonStruct {
                     }
                     break;
                 // Reading version here sets slot 10, so a version that was present on the wire is
-                // written out again by writeFields and toJson.
+                // written out again by write and writeJson.
                 case 91:
                     if (field.mode == 8) {
                         version = iprot.readInt();
@@ -1743,12 +1743,12 @@ public class MetaRecord implements JsonStruct {
      * @param oprot The Protocol to write this struct to.
      */
     @Override
-    public void writeFields(Protocol oprot) throws ProtocolException {
+    public void write(Protocol oprot) throws ProtocolException {
         // This runs before anything is written, so a failing check would leave the protocol
         // untouched.
         validate();
         // Fields are emitted in ascending field code order: 1 to 39, 40 to 47, 60 to 75, 80 to 82,
-        // 90 to 92, then 100. readFields accepts any order, because it dispatches on the code.
+        // 90 to 92, then 100. read accepts any order, because it dispatches on the code.
         oprot.writeStructBegin(structDesc);
         // A String field is written only when it is non-null, so absent strings stay absent after
         // a round trip.
@@ -1768,7 +1768,7 @@ public class MetaRecord implements JsonStruct {
             oprot.writeFieldEnd();
         }
         // Count is written even when its flag is false. After one round trip, an unset count
-        // arrives as 0 and readFields marks it present. The same holds for every primitive except
+        // arrives as 0 and read marks it present. The same holds for every primitive except
         // version.
         oprot.writeFieldBegin(countKey);
         oprot.writeInt(count);
@@ -1787,7 +1787,7 @@ public class MetaRecord implements JsonStruct {
             oprot.writeFieldEnd();
         }
         // Longs use writeLong to match mode 10 on startTimeKey; a different writer here would make
-        // readFields skip the field.
+        // read skip the field.
         oprot.writeFieldBegin(startTimeKey);
         oprot.writeLong(startTime);
         oprot.writeFieldEnd();
@@ -1929,7 +1929,7 @@ public class MetaRecord implements JsonStruct {
             oprot.writeFieldEnd();
         }
         // Latitude and longitude are written unconditionally, as doubles, matching mode 4 in
-        // readFields.
+        // read.
         oprot.writeFieldBegin(latitudeKey);
         oprot.writeDouble(latitude);
         oprot.writeFieldEnd();
@@ -2034,7 +2034,7 @@ public class MetaRecord implements JsonStruct {
         oprot.writeFieldBegin(totalKey);
         oprot.writeInt(total);
         oprot.writeFieldEnd();
-        // The stop marker ends the readFields loop. Without it the reader would take the next
+        // The stop marker ends the read loop. Without it the reader would take the next
         // bytes as another field header.
         oprot.writeFieldStop();
         oprot.writeStructEnd();
@@ -2053,7 +2053,7 @@ public class MetaRecord implements JsonStruct {
      * @param o JSON object to read the field values from.
      */
     @Override
-    public void fromJson(JSONObject o) throws ProtocolException {
+    public void readJson(JSONObject o) throws ProtocolException {
         // Here validate runs on the record's current contents, before any JSON value is applied.
         validate();
 
@@ -2234,7 +2234,7 @@ public class MetaRecord implements JsonStruct {
             }
             if (o.has(latitudeKey.getDecrypted())) {
                 // optDouble yields NaN for a value it cannot read as a number, and the flag is
-                // still set to true. A NaN stored here later makes toJson fail, because org.json
+                // still set to true. A NaN stored here later makes writeJson fail, because org.json
                 // rejects non-finite numbers.
                 double temp = o.optDouble(latitudeKey.getDecrypted());
                 latitude = temp;
@@ -2342,7 +2342,7 @@ public class MetaRecord implements JsonStruct {
                 summary = temp;
             }
             // Marking version present here means a version that came in from JSON is emitted again
-            // by writeFields and toJson.
+            // by write and writeJson.
             if (o.has(versionKey.getDecrypted())) {
                 int temp = o.optInt(versionKey.getDecrypted());
                 version = temp;
@@ -2369,8 +2369,8 @@ public class MetaRecord implements JsonStruct {
      * @param o JSON object to write the field values to.
      */
     @Override
-    public void toJson(JSONObject o) throws ProtocolException {
-        // As in writeFields, this runs before any key is put into o.
+    public void writeJson(JSONObject o) throws ProtocolException {
+        // As in write, this runs before any key is put into o.
         validate();
 
         // Count is always put, so a null o fails at the first put and is reported as a

@@ -7,18 +7,18 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Record that moves between a Protocol stream (readFrom/writeTo) and a JSONObject
- * (fromJson/toJson). Both formats name fields through the LazyString constants below: the stream
+ * Record that moves between a Protocol stream (read/write) and a JSONObject
+ * (readJson/writeJson). Both formats name fields through the LazyString constants below: the stream
  * uses each constant as a field header, and JSON uses its getDecrypted() text as the key.
  */
 public class SyncRecord implements JsonStruct {
 	
 	private final static StructDesc STRUCT_NAME = new StructDesc("");    
     /**
-     * For every constant, the byte matches the mode readFrom requires for that field: 10 with
+     * For every constant, the byte matches the mode read requires for that field: 10 with
      * readI64, 11 with readString, 8 with readI32, 4 with readDouble and 15 with a list. The short
-     * matches the case code in readFrom. Adding or renumbering a field means changing the
-     * constant, its readFrom case, its writeTo block and both JSON blocks together.
+     * matches the case code in read. Adding or renumbering a field means changing the
+     * constant, its read case, its write block and both JSON blocks together.
      */
     public final static LazyString TIMESTAMP = new LazyString("423CC00D70E87B45D0F447C864ADB244", (byte)10, (short)1, CipherSettings.getInstance());
     public final static LazyString NAME = new LazyString("89CE3D64A8CAE7E10039D716A36DF212", (byte)11, (short)101, CipherSettings.getInstance());
@@ -83,7 +83,7 @@ public class SyncRecord implements JsonStruct {
     public final static LazyString REVISION = new LazyString("86F46EC36EEC61DEA624CF241F20ADA8", (byte)8, (short)200, CipherSettings.getInstance());
     /**
      * Segments carry mode 15 and code 21, far below the other codes. They are handled in case 21
-     * of readFrom, and writeTo emits them right after timestamp.
+     * of read, and write emits them right after timestamp.
      */
     public final static LazyString SEGMENTS = new LazyString("B517B1F8A5B2301731523448338821E1", (byte)15, (short)21, CipherSettings.getInstance());
         
@@ -154,7 +154,7 @@ public class SyncRecord implements JsonStruct {
     private String website;
     private int revision;
     /**
-     * Raw Vector. Every element must be an ArticleInfo, because writeTo and toJson cast each
+     * Raw Vector. Every element must be an ArticleInfo, because write and writeJson cast each
      * element and would throw ClassCastException on anything else.
      */
     private Vector segments;
@@ -181,15 +181,15 @@ public class SyncRecord implements JsonStruct {
     }
     /**
      * Clearing the flag leaves the stored value in place. For every primitive except priority,
-     * writeTo and toJson still send that value.
+     * write and writeJson still send that value.
      */
     public void setTimestampSet(boolean set) {
     	presenceFlags[0] = set;
     }
     
     /**
-     * String fields have no flag. Passing null clears the field, and has-checks, writeTo and
-     * toJson then treat it as absent.
+     * String fields have no flag. Passing null clears the field, and has-checks, write and
+     * writeJson then treat it as absent.
      */
     public void setName(String value) {
     	name = value;
@@ -305,7 +305,7 @@ public class SyncRecord implements JsonStruct {
     
     /**
      * Label, source, target, icon, thumbnail, link and tag have no setter in this class. They get
-     * values only through readFrom or fromJson.
+     * values only through read or readJson.
      */
     public boolean hasLabel() {
     	return label != null;
@@ -424,7 +424,7 @@ public class SyncRecord implements JsonStruct {
     
     /**
      * Slot 11 is the one presence flag read back in this class. It decides whether priority is
-     * compared in isEqualTo, written by writeTo and put by toJson.
+     * compared in isEqualTo, written by write and put by writeJson.
      */
     public void setPriority(int value) {
     	priority = value;
@@ -957,7 +957,7 @@ public class SyncRecord implements JsonStruct {
     }
     
     @Override
-    public void readFrom(Protocol prot) throws ProtocolException {
+    public void read(Protocol prot) throws ProtocolException {
     	// Fields missing from the stream keep their current values and flags, because nothing is
     	// reset before reading.
     	prot.readStructBegin();
@@ -1559,7 +1559,7 @@ public class SyncRecord implements JsonStruct {
 						// the same stream in turn.
 						ListHeader listHeader = prot.readListBegin( );
 						// A declared size of 0 still creates a Vector, so hasSegments() turns true
-						// and writeTo will send an empty list back. A negative size makes the
+						// and write will send an empty list back. A negative size makes the
 						// Vector constructor throw IllegalArgumentException.
 						segments = new Vector( listHeader.size );
 						
@@ -1595,7 +1595,7 @@ public class SyncRecord implements JsonStruct {
     }
     
     @Override
-    public void writeTo(Protocol prot) throws ProtocolException {
+    public void write(Protocol prot) throws ProtocolException {
     	// prepare runs before anything is written.
     	this.prepare();
     	
@@ -1645,7 +1645,7 @@ public class SyncRecord implements JsonStruct {
     	}
     	{
     		// Count and the other primitives are written whether or not they were ever set, so an
-    		// untouched record sends 0 for each. After writeTo and readFrom, every primitive
+    		// untouched record sends 0 for each. After write and read, every primitive
     		// presence flag is true on the reader's side. Priority is the exception: it stays
     		// false if it was not sent.
     		prot.writeFieldBegin( COUNT );
@@ -1973,7 +1973,7 @@ public class SyncRecord implements JsonStruct {
     	}
     	{
     		// Tag, priority and note (codes 190 to 192) are written after website (182) and before
-    		// revision (200), not in code order. readFrom dispatches on the code, so the order of
+    		// revision (200), not in code order. read dispatches on the code, so the order of
     		// fields in the stream doesn't affect how this class reads them back.
     		if( tag != null ) {
     			prot.writeFieldBegin( TAG );
@@ -2004,22 +2004,22 @@ public class SyncRecord implements JsonStruct {
     		prot.writeFieldEnd( );
     	}
     	
-    	// Ends the field list. readFrom leaves its loop only when readFieldBegin reports mode 0.
+    	// Ends the field list. read leaves its loop only when readFieldBegin reports mode 0.
     	prot.writeFieldStop( );
     	prot.writeStructEnd( );
     	
     }
     
     /**
-     * Empty body, so the calls in readFrom, writeTo, fromJson and toJson change nothing.
+     * Empty body, so the calls in read, write, readJson and writeJson change nothing.
      */
     public void prepare() {
     	
     }
     
     @Override
-    public void fromJson(JSONObject json) throws ProtocolException {
-    	// Here prepare runs before reading, whereas readFrom calls it after.
+    public void readJson(JSONObject json) throws ProtocolException {
+    	// Here prepare runs before reading, whereas read calls it after.
     	this.prepare();
     	
 		// Only keys present in the object are read. Every absent key leaves its field and flag
@@ -2216,7 +2216,7 @@ public class SyncRecord implements JsonStruct {
 			
 		    if( json.has( LATITUDE.getDecrypted() ) ) {
 		        // optDouble yields NaN when the value is not a number, and the presence flag is
-		        // still set. That NaN later makes toJson fail and makes equality with any record
+		        // still set. That NaN later makes writeJson fail and makes equality with any record
 		        // false.
 		        latitude = json.optDouble( LATITUDE.getDecrypted() );
 				this.setLatitudeSet(true);
@@ -2329,8 +2329,8 @@ public class SyncRecord implements JsonStruct {
     }
     
     @Override
-    public void toJson(JSONObject json) throws ProtocolException {
-    	// toJson writes into the caller's object. put replaces keys that already exist and leaves
+    public void writeJson(JSONObject json) throws ProtocolException {
+    	// writeJson writes into the caller's object. put replaces keys that already exist and leaves
     	// all other keys alone.
     	this.prepare();
     	
@@ -2359,7 +2359,7 @@ public class SyncRecord implements JsonStruct {
 			}
 			
 			{
-				// String fields are left out when null, so a later fromJson leaves the matching
+				// String fields are left out when null, so a later readJson leaves the matching
 				// field of its target untouched instead of clearing it.
 				if( this.name != null ) {
 					String nameValue = this.name;
@@ -2382,7 +2382,7 @@ public class SyncRecord implements JsonStruct {
 			}
 			
 			// Primitives always go into the JSON, using 0 when never set. A fresh record
-			// round-tripped through toJson and fromJson comes back with 26 of its 27 presence
+			// round-tripped through writeJson and readJson comes back with 26 of its 27 presence
 			// flags set. Only priority is left out when unset.
 			int countValue = (int) count;
 			json.put( COUNT.getDecrypted(), countValue );
@@ -2591,7 +2591,7 @@ public class SyncRecord implements JsonStruct {
 			
 			double latitudeValue = (double) latitude;
 			// JSONObject.put with a double throws JSONException for NaN or an infinite value. The
-			// catch below rethrows it as ProtocolException. A latitude that fromJson read from a
+			// catch below rethrows it as ProtocolException. A latitude that readJson read from a
 			// non-numeric value is NaN, so such a record cannot be turned back into JSON.
 			json.put( LATITUDE.getDecrypted(), latitudeValue );
 			
@@ -2670,7 +2670,7 @@ public class SyncRecord implements JsonStruct {
 			}
 			
 			{
-				// Priority is put only when its flag is set, matching writeTo.
+				// Priority is put only when its flag is set, matching write.
 				if( this.isPrioritySet() ) {
 					int priorityValue = (int) priority;
 					json.put( PRIORITY.getDecrypted(), priorityValue ); 

@@ -1,0 +1,14 @@
+package com.app.model;
+
+/**
+ * Starts a list: the mode of its elements and their count.
+ */
+public class ListHeader {
+	public final byte elemType;
+	public final int size;
+
+	public ListHeader(byte elemType, int size) {
+		this.elemType = elemType;
+		this.size = size;
+	}
+}
