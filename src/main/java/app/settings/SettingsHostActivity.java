@@ -4,13 +4,15 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.preference.Preference;
+import android.preference.PreferenceFragment;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.garreza.camera.sourcephoto.R;
-import com.garreza.camera.sourcephoto.SettingActivity.SettingFragment;
+import app.settings.SettingsHostActivity.SettingFragment;
 import com.garreza.camera.sourcephoto.base.AppCompatPreferenceActivity;
 import com.garreza.camera.sourcephoto.dialog.RateUsDialog;
 
@@ -167,5 +169,24 @@ public class SettingsHostActivity extends AppCompatPreferenceActivity {
         }
     }
 
+    /**
+     * The settings list: the watermark and shutter-sound switches, which write the default
+     * preferences that PrefsHelper reads, and a rate-us item that opens RateUsDialog.
+     */
+    public static class SettingFragment extends PreferenceFragment {
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            addPreferencesFromResource(R.xml.pref_settings);
+            findPreference(getString(R.string.key_rateUs)).setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    rateUsDialog = new RateUsDialog(getActivity());
+                    rateUsDialog.show();
+                    return true;
+                }
+            });
+        }
+    }
 
 }
