@@ -16,7 +16,7 @@ import android.widget.ImageButton;
 
 import com.garreza.camera.sourcephoto.R;
 import com.garreza.camera.sourcephoto.adapter.WatermarkAdapter;
-import com.garreza.camera.sourcephoto.dialog.WaterMarkView.SpeedyLinearLayoutManager;
+import com.garreza.camera.sourcephoto.widget.SpeedyLinearLayoutManager;
 import com.garreza.camera.sourcephoto.divider.SpaceItemDecoration;
 import com.app.model.DensityUtils;
 import com.app.model.IndexListener;
@@ -79,14 +79,14 @@ public class WatermarkPreviewView extends CoordinatorLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        bottomSheetBehavior = BottomSheetBehavior.b(findViewById(R.id.watermark_lay));
-        bottomSheetBehavior.a(0);
-        bottomSheetBehavior.a(new SheetStateCallback() {
+        bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.watermark_lay));
+        bottomSheetBehavior.setPeekHeight(0);
+        bottomSheetBehavior.setBottomSheetCallback(new SheetStateCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // A drag snaps the sheet back to the expanded state
                 if(newState== BottomSheetBehavior.STATE_DRAGGING) {
-                    bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
 
@@ -149,7 +149,7 @@ public class WatermarkPreviewView extends CoordinatorLayout {
 
 
     public int getState() {
-        return bottomSheetBehavior.a();
+        return bottomSheetBehavior.getState();
     }
 
     /**
@@ -157,10 +157,10 @@ public class WatermarkPreviewView extends CoordinatorLayout {
      * notifyDataSetChanged.
      */
     public void toggle() {
-        if(bottomSheetBehavior.a() != BottomSheetBehavior.STATE_EXPANDED){
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        if(bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED){
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             adapter.notifyDataSetChanged();
-        } else bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+        } else bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
 
@@ -169,11 +169,11 @@ public class WatermarkPreviewView extends CoordinatorLayout {
      * Settling, dragging and collapsed states all return false.
      */
     public boolean isExpanded(){
-        return bottomSheetBehavior.a() == BottomSheetBehavior.STATE_EXPANDED;
+        return bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED;
     }
 
     public void collapse(){
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     public void setOnRecItemClickListener(IndexListener itemClickListener) {

@@ -20,7 +20,7 @@ import com.app.model.ProgressListener;
 import com.app.model.SheetStateCallback;
 import com.garreza.camera.sourcephoto.R;
 import com.garreza.camera.sourcephoto.adapter.FilterAdapter;
-import com.garreza.camera.sourcephoto.dialog.FilterView;
+import com.garreza.camera.sourcephoto.widget.SpeedyLinearLayoutManager;
 import com.garreza.camera.sourcephoto.divider.SpaceItemDecoration;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class BeautyFilterPanel extends CoordinatorLayout {
     ProgressListener sheetCallback;
     private LayoutInflater inflater;
     private BottomSheetBehavior sheetBehavior;
-    private FilterView.SpeedyLinearLayoutManager layoutManager;
+    private SpeedyLinearLayoutManager layoutManager;
     private ArrayList<IdLabelPair> filters =  new ArrayList<>();
     private FilterAdapter            adapter;
     private Handler handler = MainThreadHandler.getMainHandler();
@@ -79,9 +79,9 @@ public class BeautyFilterPanel extends CoordinatorLayout {
         // R.id.beauty_lay must have BottomSheetBehavior in its CoordinatorLayout params, or from()
         // throws IllegalArgumentException.
         sheetBehavior = BottomSheetBehavior.from(findViewById(R.id.beauty_lay));
-        sheetBehavior.a(0);
-        sheetBehavior.a(true);
-        sheetBehavior.a(new SheetStateCallback() {
+        sheetBehavior.setPeekHeight(0);
+        sheetBehavior.setHideable(true);
+        sheetBehavior.setBottomSheetCallback(new SheetStateCallback() {
             @Override
             public void onStateChanged(@NonNull View view, int i) {
                 // The sheet state constant is passed on as the progress value. The listener may
@@ -97,7 +97,7 @@ public class BeautyFilterPanel extends CoordinatorLayout {
         });
 
         filterList = (RecyclerView) findViewById(R.id.filter_list);
-        layoutManager = new FilterView.SpeedyLinearLayoutManager(this, getContext(), LinearLayoutManager.HORIZONTAL, false);
+        layoutManager = new SpeedyLinearLayoutManager(this, getContext(), LinearLayoutManager.HORIZONTAL, false);
         filterList.setLayoutManager(layoutManager);
         filterList.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(getContext(), 5)));
         // The list order fixes the indexes used by listeners, setSelectID and getFilterID: 0 is
@@ -139,13 +139,13 @@ public class BeautyFilterPanel extends CoordinatorLayout {
 
     public void toggleSheet() {
         // Any state other than expanded leads to expansion, including dragging and settling.
-        if (sheetBehavior.a() != BottomSheetBehavior.STATE_EXPANDED) {
-            sheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             // Rebinds all items on opening, so a selection stored silently while collapsed is
             // shown.
             adapter.notifyDataSetChanged();
         } else {
-            sheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -170,14 +170,14 @@ public class BeautyFilterPanel extends CoordinatorLayout {
     }
 
     public int getState(){
-       return sheetBehavior.a();
+       return sheetBehavior.getState();
     }
 
     public boolean isExpanded(){
-        return  sheetBehavior.a() ==  BottomSheetBehavior.STATE_EXPANDED;
+        return  sheetBehavior.getState() ==  BottomSheetBehavior.STATE_EXPANDED;
     }
 
     public void collapse(){
-        sheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ImageButton;
 
 import com.garreza.camera.sourcephoto.R;
 import com.garreza.camera.sourcephoto.adapter.FilterAdapter;
-import com.garreza.camera.sourcephoto.dialog.PreviewView.SpeedyLinearLayoutManager;
+import com.garreza.camera.sourcephoto.widget.SpeedyLinearLayoutManager;
 import com.garreza.camera.sourcephoto.divider.SpaceItemDecoration;
 import com.app.model.IdLabelPair;
 import com.app.model.IndexListener;
@@ -93,12 +93,12 @@ public class FilterPreviewView extends CoordinatorLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        bottomSheetBehavior = BottomSheetBehavior.b(findViewById(R.id.preview_lay));
-        bottomSheetBehavior.a(0);
-        bottomSheetBehavior.a(true);
+        bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.preview_lay));
+        bottomSheetBehavior.setPeekHeight(0);
+        bottomSheetBehavior.setHideable(true);
         // Forwards every new state to bottomSheetCallback only when one is set. Slide offsets are
         // ignored.
-        bottomSheetBehavior.a(new SheetStateCallback() {
+        bottomSheetBehavior.setBottomSheetCallback(new SheetStateCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if(bottomSheetCallback != null){
@@ -171,10 +171,10 @@ public class FilterPreviewView extends CoordinatorLayout {
      * Only that branch calls notifyDataSetChanged.
      */
     public void toggle() {
-        if(bottomSheetBehavior.a() != BottomSheetBehavior.STATE_EXPANDED){
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        if(bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED){
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             adapter.notifyDataSetChanged();
-        } else bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+        } else bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     /**
@@ -201,18 +201,18 @@ public class FilterPreviewView extends CoordinatorLayout {
     }
 
     public int getState() {
-        return bottomSheetBehavior.a();
+        return bottomSheetBehavior.getState();
     }
 
     /**
      * Settling, dragging and collapsed states all return false.
      */
     public boolean isExpanded(){
-        return bottomSheetBehavior.a() == BottomSheetBehavior.STATE_EXPANDED;
+        return bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED;
     }
 
     public void collapse(){
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
 }
