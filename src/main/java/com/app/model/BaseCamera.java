@@ -1,0 +1,7 @@
+package com.app.model;
+
+/**
+ * The superclass of CameraController.
+ */
+public abstract class BaseCamera {
+}
