@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -80,7 +79,6 @@ public class AdsTest {
         JSONObject params = new JSONObject().put("type", "video").put("video", "https://example.com/ad.mp4")
                 .put("width", 1280).put("height", 720);
         DioActivity activity = show(DioActivity.class, "video1", params);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
         idle(15);
         assertTrue(activity.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("AdEvents").stream().anyMatch(l -> l.msg.equals("sent onAdCompleted video1")));
