@@ -35,8 +35,8 @@ public class TexelOffsetFilter extends GpuFilter {
     }
 
     private void setTexelSize(final float w, final float h) {
-        setFloat(texelWidthLocation, texelWidthLocation / w);
-        setFloat(texelHeightLocation, texelWidthLocation / h);
+        setFloat(texelWidthLocation, 1.0f / w);
+        setFloat(texelHeightLocation, 1.0f / h);
     }
 
     @Override

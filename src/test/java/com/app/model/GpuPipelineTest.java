@@ -104,6 +104,21 @@ public class GpuPipelineTest {
     }
 
     @Test
+    public void texelOffsetsAreOneTexelOfTheOutputSize() {
+        final List<Float> offsets = new ArrayList<>();
+        GpuFilter smoothing = new TexelOffsetFilter() {
+            @Override
+            protected void setFloat(int location, float value) {
+                offsets.add(value);
+            }
+        };
+        smoothing.onOutputSizeChanged(400, 200);
+        assertEquals(2, offsets.size());
+        assertEquals(1f / 400, offsets.get(0), 0f);
+        assertEquals(1f / 200, offsets.get(1), 0f);
+    }
+
+    @Test
     public void savedPhotoGoesToThePhotoFolderUnderItsTime() {
         Calendar time = Calendar.getInstance();
         time.set(2024, Calendar.MARCH, 5, 7, 8, 9);
