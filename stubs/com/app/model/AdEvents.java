@@ -1,3 +1,4 @@
+// Stand-in for the outside ad SDK, which cannot be had here: it fetches and serves no ads and makes no network call.
 package com.app.model;
 
 import android.content.res.Resources;

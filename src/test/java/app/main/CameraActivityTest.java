@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.media.MediaActionSound;
 import android.net.Uri;
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -84,6 +85,9 @@ public class CameraActivityTest {
 		Camera first = camera();
 		assertTrue(shadowOf(first).isPreviewing());
 		assertEquals(CameraOpenState.CAMERAOPENSTATE_OPENED, CameraController.openState);
+		// The preview is handed to the GL view, which then renders continuously.
+		assertEquals(GLSurfaceView.RENDERMODE_CONTINUOUSLY,
+				((GLSurfaceView) activity.findViewById(R.id.camera_preview)).getRenderMode());
 
 		controller.pause();
 		assertTrue(shadowOf(first).isReleased());
