@@ -30,162 +30,162 @@ import beauty.filter.BeautyFilterPanel;
  * filter applied after a shot, and the ways to the gallery and the settings.
  */
 public class CameraActivity extends AppCompatActivity implements CaptureListener, View.OnClickListener,
-		View.OnTouchListener, IndexListener {
-	/** The flash modes the flash button cycles through, in CameraController's order. */
-	private static final int[] FLASH_ICONS = {R.drawable.ic_flash_auto, R.drawable.ic_flash_on, R.drawable.ic_flash_off};
+        View.OnTouchListener, IndexListener {
+    /** The flash modes the flash button cycles through, in CameraController's order. */
+    private static final int[] FLASH_ICONS = {R.drawable.ic_flash_auto, R.drawable.ic_flash_on, R.drawable.ic_flash_off};
 
-	private CameraController cameraController;
-	private GlImageView glImageView;
-	private GLSurfaceView preview;
-	private CaptureButton captureButton;
-	private BeautyFilterPanel filterPanel;
-	private ImageButton flashButton;
-	private int flashMode;
-	private boolean paused;
-	private final MediaActionSound shutterSound = new MediaActionSound();
+    private CameraController cameraController;
+    private GlImageView glImageView;
+    private GLSurfaceView preview;
+    private CaptureButton captureButton;
+    private BeautyFilterPanel filterPanel;
+    private ImageButton flashButton;
+    private int flashMode;
+    private boolean paused;
+    private final MediaActionSound shutterSound = new MediaActionSound();
 
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.camera);
-		cameraController = new CameraController(this);
-		cameraController.setListener(this);
-		glImageView = new GlImageView(this);
-		preview = (GLSurfaceView) findViewById(R.id.camera_preview);
-		glImageView.attachGlView(preview);
-		preview.setOnTouchListener(this);
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.camera);
+        cameraController = new CameraController(this);
+        cameraController.setListener(this);
+        glImageView = new GlImageView(this);
+        preview = (GLSurfaceView) findViewById(R.id.camera_preview);
+        glImageView.attachGlView(preview);
+        preview.setOnTouchListener(this);
 
-		captureButton = new CaptureButton(this);
-		captureButton.setCaptureLisenter(new PlaybackListener() {
-			// The shutter is in photo mode: a tap takes a picture and nothing is recorded.
-			@Override
-			public void onRelease() {
-				cameraController.takePicture();
-			}
+        captureButton = new CaptureButton(this);
+        captureButton.setCaptureLisenter(new PlaybackListener() {
+            // The shutter is in photo mode: a tap takes a picture and nothing is recorded.
+            @Override
+            public void onRelease() {
+                cameraController.takePicture();
+            }
 
-			@Override
-			public void onPlay() {
-			}
+            @Override
+            public void onPlay() {
+            }
 
-			@Override
-			public void onPlayFrom(long id) {
-			}
+            @Override
+            public void onPlayFrom(long id) {
+            }
 
-			@Override
-			public void onStop() {
-			}
+            @Override
+            public void onStop() {
+            }
 
-			@Override
-			public void onStopAt(long id) {
-			}
-		});
-		((FrameLayout) findViewById(R.id.capture_lay)).addView(captureButton, new FrameLayout.LayoutParams(
-				FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            @Override
+            public void onStopAt(long id) {
+            }
+        });
+        ((FrameLayout) findViewById(R.id.capture_lay)).addView(captureButton, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
-		PrefsHelper.init();
-		filterPanel = (BeautyFilterPanel) findViewById(R.id.filter_panel);
-		filterPanel.setSelectID(PrefsHelper.getInt(getString(R.string.key_takefilterId), 0));
-		filterPanel.setOnRecItemClickListener(this);
+        PrefsHelper.init();
+        filterPanel = (BeautyFilterPanel) findViewById(R.id.filter_panel);
+        filterPanel.setSelectID(PrefsHelper.getInt(getString(R.string.key_takefilterId), 0));
+        filterPanel.setOnRecItemClickListener(this);
 
-		flashButton = (ImageButton) findViewById(R.id.flash_btn);
-		for (int id : new int[]{R.id.flash_btn, R.id.switch_btn, R.id.settings_btn, R.id.gallery_btn, R.id.filter_btn}) {
-			findViewById(id).setOnClickListener(this);
-		}
-	}
+        flashButton = (ImageButton) findViewById(R.id.flash_btn);
+        for (int id : new int[]{R.id.flash_btn, R.id.switch_btn, R.id.settings_btn, R.id.gallery_btn, R.id.filter_btn}) {
+            findViewById(id).setOnClickListener(this);
+        }
+    }
 
-	@Override
-	protected void onResume() {
-		super.onResume();
-		preview.onResume();
-		if (paused ? cameraController.reopenCamera() : cameraController.openBackCamera()) {
-			startPreview();
-		}
-	}
+    @Override
+    protected void onResume() {
+        super.onResume();
+        preview.onResume();
+        if (paused ? cameraController.reopenCamera() : cameraController.openBackCamera()) {
+            startPreview();
+        }
+    }
 
-	@Override
-	protected void onPause() {
-		super.onPause();
-		paused = true;
-		cameraController.releaseCamera();
-		preview.onPause();
-	}
+    @Override
+    protected void onPause() {
+        super.onPause();
+        paused = true;
+        cameraController.releaseCamera();
+        preview.onPause();
+    }
 
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		shutterSound.release();
-	}
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        shutterSound.release();
+    }
 
-	/**
-	 * Starts the opened camera's preview and hands it to the GL renderer. The renderer registers as
-	 * the preview callback after CameraController does, so its frames reach the GL preview.
-	 */
-	private void startPreview() {
-		cameraController.startPreview();
-		glImageView.setCameraPreview(cameraController.getCamera(), cameraController.getDisplayOrientation(this),
-				cameraController.isFrontCamera(), false);
-		// A newly configured camera starts with auto flash.
-		flashMode = 0;
-		flashButton.setImageResource(FLASH_ICONS[flashMode]);
-		flashButton.setVisibility(cameraController.supportsBackAutoFlash() ? View.VISIBLE : View.GONE);
-	}
+    /**
+     * Starts the opened camera's preview and hands it to the GL renderer. The renderer registers as
+     * the preview callback after CameraController does, so its frames reach the GL preview.
+     */
+    private void startPreview() {
+        cameraController.startPreview();
+        glImageView.setCameraPreview(cameraController.getCamera(), cameraController.getDisplayOrientation(this),
+                cameraController.isFrontCamera(), false);
+        // A newly configured camera starts with auto flash.
+        flashMode = 0;
+        flashButton.setImageResource(FLASH_ICONS[flashMode]);
+        flashButton.setVisibility(cameraController.supportsBackAutoFlash() ? View.VISIBLE : View.GONE);
+    }
 
-	@Override
-	public void onClick(View v) {
-		switch (v.getId()) {
-			case R.id.flash_btn:
-				flashMode = (flashMode + 1) % FLASH_ICONS.length;
-				if (flashMode == 0) {
-					cameraController.setFlashAuto();
-				} else if (flashMode == 1) {
-					cameraController.setFlashOn();
-				} else {
-					cameraController.setFlashOff();
-				}
-				flashButton.setImageResource(FLASH_ICONS[flashMode]);
-				break;
-			case R.id.switch_btn:
-				if (cameraController.restartCamera()) {
-					startPreview();
-				}
-				break;
-			case R.id.filter_btn:
-				filterPanel.toggleSheet();
-				break;
-			case R.id.gallery_btn:
-				startActivity(new Intent(this, AlbumActivity.class));
-				break;
-			case R.id.settings_btn:
-				startActivity(new Intent(this, SettingsHostActivity.class));
-				break;
-		}
-	}
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.flash_btn:
+                flashMode = (flashMode + 1) % FLASH_ICONS.length;
+                if (flashMode == 0) {
+                    cameraController.setFlashAuto();
+                } else if (flashMode == 1) {
+                    cameraController.setFlashOn();
+                } else {
+                    cameraController.setFlashOff();
+                }
+                flashButton.setImageResource(FLASH_ICONS[flashMode]);
+                break;
+            case R.id.switch_btn:
+                if (cameraController.restartCamera()) {
+                    startPreview();
+                }
+                break;
+            case R.id.filter_btn:
+                filterPanel.toggleSheet();
+                break;
+            case R.id.gallery_btn:
+                startActivity(new Intent(this, AlbumActivity.class));
+                break;
+            case R.id.settings_btn:
+                startActivity(new Intent(this, SettingsHostActivity.class));
+                break;
+        }
+    }
 
-	/** A tap on the preview focuses there. */
-	@Override
-	public boolean onTouch(View v, MotionEvent event) {
-		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			cameraController.focusOnPoint(v, event.getX(), event.getY());
-		}
-		return true;
-	}
+    /** A tap on the preview focuses there. */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            cameraController.focusOnPoint(v, event.getX(), event.getY());
+        }
+        return true;
+    }
 
-	/** A tapped filter is the preset AlbumActivity applies after the next shot. */
-	@Override
-	public void onIndexSelected(int index) {
-		PrefsHelper.putInt(getString(R.string.key_takefilterId), index);
-	}
+    /** A tapped filter is the preset AlbumActivity applies after the next shot. */
+    @Override
+    public void onIndexSelected(int index) {
+        PrefsHelper.putInt(getString(R.string.key_takefilterId), index);
+    }
 
-	@Override
-	public void onShutter() {
-		shutterSound.play(MediaActionSound.SHUTTER_CLICK);
-	}
+    @Override
+    public void onShutter() {
+        shutterSound.play(MediaActionSound.SHUTTER_CLICK);
+    }
 
-	@Override
-	public void onPictureSaved(Uri uri) {
-		startActivity(new Intent(this, AlbumActivity.class)
-				.putExtra("photo_path", uri.toString())
-				.putExtra("take_shot", true));
-		captureButton.setUseState(true);
-	}
+    @Override
+    public void onPictureSaved(Uri uri) {
+        startActivity(new Intent(this, AlbumActivity.class)
+                .putExtra("photo_path", uri.toString())
+                .putExtra("take_shot", true));
+        captureButton.setUseState(true);
+    }
 }
