@@ -1,10 +1,13 @@
 package app.main;
 
+import android.Manifest;
 import android.content.Intent;
-import android.media.MediaActionSound;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -42,7 +45,6 @@ public class CameraActivity extends AppCompatActivity implements CaptureListener
     private ImageButton flashButton;
     private int flashMode;
     private boolean paused;
-    private final MediaActionSound shutterSound = new MediaActionSound();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +54,7 @@ public class CameraActivity extends AppCompatActivity implements CaptureListener
         cameraController.setListener(this);
         glImageView = new GlImageView(this);
         preview = (GLSurfaceView) findViewById(R.id.camera_preview);
+        preview.setPreserveEGLContextOnPause(true);
         glImageView.attachGlView(preview);
         preview.setOnTouchListener(this);
 
@@ -97,8 +100,23 @@ public class CameraActivity extends AppCompatActivity implements CaptureListener
     protected void onResume() {
         super.onResume();
         preview.onResume();
-        if (paused ? cameraController.reopenCamera() : cameraController.openBackCamera()) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 0);
+        } else if (paused ? cameraController.reopenCamera() : cameraController.openBackCamera()) {
             startPreview();
+        }
+    }
+
+    /** Once CAMERA is granted the back camera opens; if it is refused, the screen closes. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (cameraController.openBackCamera()) {
+                startPreview();
+            }
+        } else {
+            finish();
         }
     }
 
@@ -108,12 +126,6 @@ public class CameraActivity extends AppCompatActivity implements CaptureListener
         paused = true;
         cameraController.releaseCamera();
         preview.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        shutterSound.release();
     }
 
     /**
@@ -176,9 +188,9 @@ public class CameraActivity extends AppCompatActivity implements CaptureListener
         PrefsHelper.putInt(getString(R.string.key_takefilterId), index);
     }
 
+    /** The camera plays the system shutter sound itself when the setting is on. */
     @Override
     public void onShutter() {
-        shutterSound.play(MediaActionSound.SHUTTER_CLICK);
     }
 
     @Override

@@ -2,14 +2,16 @@ package app.main;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
-import android.media.MediaActionSound;
 import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Looper;
@@ -32,8 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowMediaActionSound;
 
 import java.io.File;
 
@@ -42,13 +47,28 @@ import app.settings.SettingsHostActivity;
 import beauty.filter.BeautyFilterPanel;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = CameraActivityTest.ShutterCamera.class)
 public class CameraActivityTest {
+	/** Robolectric's camera, keeping the shutter callback that the last takePicture got. */
+	@Implements(Camera.class)
+	public static class ShutterCamera extends ShadowCamera {
+		static Camera.ShutterCallback shutter;
+
+		@Implementation
+		@Override
+		protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+			ShutterCamera.shutter = shutter;
+			super.takePicture(shutter, raw, jpeg);
+		}
+	}
+
 	private ActivityController<? extends Activity> controller;
 	private Activity activity;
 
 	@Before
 	public void launch() throws Exception {
 		CameraScreenHost.addDevice();
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 		controller = CameraScreenHost.launch();
 		activity = controller.get();
 	}
@@ -97,6 +117,23 @@ public class CameraActivityTest {
 	}
 
 	@Test
+	public void launchWithoutThePermissionAsksForItAndOpensTheCameraOnceGranted() throws Exception {
+		controller.pause().stop().destroy();
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+		controller = CameraScreenHost.launch();
+		activity = controller.get();
+		ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+		assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
+		assertNull(camera());
+
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+		activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+				new int[]{PackageManager.PERMISSION_GRANTED});
+		assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+		assertTrue(shadowOf(camera()).isPreviewing());
+	}
+
+	@Test
 	public void shutterTapSavesAJpegAndOpensTheEditorWithIt() {
 		tapShutter();
 		File[] photos = StorageUtils.getDir(activity, "photo").listFiles();
@@ -108,14 +145,15 @@ public class CameraActivityTest {
 		assertTrue(editor.getBooleanExtra("take_shot", false));
 		// The button takes the next shot.
 		assertTrue(CaptureButton.useState);
-		assertEquals(1, ShadowMediaActionSound.getPlayCount(MediaActionSound.SHUTTER_CLICK));
+		// With the setting on (its default) the camera gets a shutter callback and plays the sound.
+		assertNotNull(ShutterCamera.shutter);
 	}
 
 	@Test
 	public void shutterIsSilentWhenTheSoundIsOff() {
 		PrefsHelper.putBoolean(activity.getString(R.string.key_shutterSound), false);
 		tapShutter();
-		assertEquals(0, ShadowMediaActionSound.getPlayCount(MediaActionSound.SHUTTER_CLICK));
+		assertNull(ShutterCamera.shutter);
 		assertTrue(nextStarted().getBooleanExtra("take_shot", false));
 	}
 

@@ -101,6 +101,8 @@ public class ShareActivityTest {
 		assertEquals(Uri.fromFile(photo), sent.getParcelableExtra(Intent.EXTRA_STREAM));
 		assertEquals(activity.getString(R.string.share_text_information) + activity.getString(R.string.google_play_url),
 				sent.getStringExtra(Intent.EXTRA_TEXT));
+		// The text keeps its trailing space before the link.
+		assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith(": " + activity.getString(R.string.google_play_url)));
 		assertTrue(activity.isFinishing());
 	}
 
