@@ -8,7 +8,7 @@ import javax.crypto.NoSuchPaddingException;
 
 public class CipherConfig extends AesCipher {
 
-	private static CipherConfig instance;
+	private static volatile CipherConfig instance;
 
 	/**
 	 * Built once on first use. If the constructor throws, the error is printed, null is returned

@@ -91,9 +91,9 @@ public abstract class MraidAd extends AdBase implements MraidHost {
 
         webView.getSettings().setDefaultTextEncodingName("utf-8");
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
-        // JavaScript stays off unless the params set jsEnabled, and pages may never open windows
-        // on their own.
-        boolean jsEnabled = params.optBoolean("jsEnabled", false);
+        // JavaScript stays off unless the params set jsEnabled or the ad is MRAID, whose host calls
+        // need it. Pages may never open windows on their own.
+        boolean jsEnabled = params.optBoolean("jsEnabled", isMraid);
         webView.getSettings().setJavaScriptEnabled(jsEnabled);
         webView.getSettings().setLoadWithOverviewMode(true);
 

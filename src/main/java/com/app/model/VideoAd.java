@@ -36,7 +36,7 @@ class VideoAd extends VideoAdBase implements ShadowCallback {
         try {
             prepare();
             boolean orientationSet = activity.setOrientation(getWidth() > getHeight() ?
-                    "portrait" : "landscape");
+                    "landscape" : "portrait");
             // On refusal this returns without setup and without calling doneCallback.
             if (!orientationSet) {
                 // the activity could not take the required orientation

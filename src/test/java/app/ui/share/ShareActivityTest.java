@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.app.ClickUtils;
+import com.app.model.ShareAppInfo;
 import com.app.model.ShareAppUtils;
 import com.garreza.camera.sourcephoto.R;
 
@@ -32,6 +33,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
@@ -84,9 +86,11 @@ public class ShareActivityTest {
 		Activity activity = open();
 		assertEquals(R.id.item_root, slot(activity, "App 0").getId());
 		assertEquals(R.id.item_root, slot(activity, "App 1").getId());
-		// a new list rebuilds the pages already shown
+		// a new list rebuilds the pages already shown, and the same list handed on again stays whole
 		addTargets(3);
-		((ShareActivity) activity).showShareApps(ShareAppUtils.getShareApps(activity));
+		List<ShareAppInfo> apps = ShareAppUtils.getShareApps(activity);
+		((ShareActivity) activity).showShareApps(apps);
+		((ShareActivity) activity).showShareApps(apps);
 		assertEquals(R.id.item_root, slot(activity, "App 2").getId());
 	}
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -65,6 +66,8 @@ public class AdsTest {
                 new JSONObject().put("isMraid", true).put("markup", "<script></script>").put("xButtonCountdown", 2));
         MraidAd ad = (MraidAd) AdController.getAd(activity.getIntent());
         assertEquals("default", ad.getState());
+        // MRAID needs JavaScript even when the params leave jsEnabled out.
+        assertTrue(ad.webView.getSettings().getJavaScriptEnabled());
         assertEquals("mraidController.triggerEvent(\"ready\",[]);", shadowOf(ad.webView).getLastEvaluatedJavascript());
 
         idle(2);
@@ -79,6 +82,8 @@ public class AdsTest {
         JSONObject params = new JSONObject().put("type", "video").put("video", "https://example.com/ad.mp4")
                 .put("width", 1280).put("height", 720);
         DioActivity activity = show(DioActivity.class, "video1", params);
+        // A video wider than tall plays in landscape.
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
         idle(15);
         assertTrue(activity.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("AdEvents").stream().anyMatch(l -> l.msg.equals("sent onAdCompleted video1")));

@@ -135,13 +135,13 @@ public class ShareAppsPagerAdapter extends BasePagerAdapter implements View.OnCl
     }
 
     /**
-     * A null list is ignored. The previous list object is emptied, and the new list is held by
-     * reference, not copied.
+     * A null list is ignored. The entries are copied into the adapter's own list, so the
+     * caller's list is never emptied.
      */
     public void setApps(List<ShareAppInfo> apps) {
         if (apps != null) {
             this.apps.clear();
-            this.apps = apps;
+            this.apps.addAll(apps);
             notifyDataSetChanged();
         }
     }
