@@ -514,13 +514,14 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
         }
         watermarkImage.setLayoutParams(layoutParams);
         PrefsHelper.init();
-        // The watermark defaults to on. When it is on, every start shows sticker_01 and stores id
-        // 1, replacing any sticker id saved earlier.
+        // The watermark defaults to on. When it is on, every start shows the saved sticker, or
+        // sticker_01 when none is saved (id 0 is "none"), and stores that id.
         boolean isAddWarermark = PrefsHelper.getBoolean(getString(R.string.key_watermark), true);
         if (isAddWarermark) {
-            watermarkImage.setImageResource(R.drawable.sticker_01);
+            int watermarkId = Math.max(1, PrefsHelper.getInt(getString(R.string.key_watermarkId), 1));
+            watermarkImage.setImageResource(watermarkView.getWatermarkDatas().get(watermarkId - 1));
             PrefsHelper.init();
-            PrefsHelper.putInt(getString(R.string.key_watermarkId), 1);
+            PrefsHelper.putInt(getString(R.string.key_watermarkId), watermarkId);
         } else {
             watermarkImage.setImageDrawable(null);
         }
@@ -624,9 +625,9 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
             case MotionEvent.ACTION_UP:
                 float diffX = x - touchDownX;
                 float diffY = y - touchDownY;
-                // Both the horizontal and vertical movement must exceed MIN_DISTANCE. For example,
-                // a move of (50, 5) is not treated as a swipe.
-                if (Math.abs(diffX) > MIN_DISTANCE && Math.abs(diffY) > MIN_DISTANCE
+                // A movement past MIN_DISTANCE on either axis is a swipe. For example, a move of
+                // (50, 5) is a swipe to the right.
+                if (Math.abs(diffX) > MIN_DISTANCE || Math.abs(diffY) > MIN_DISTANCE
                         ) {
                     int swipeDirection = getSwipeDirection(diffX, diffY);
                     switch (swipeDirection) {

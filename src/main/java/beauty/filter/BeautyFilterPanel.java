@@ -42,6 +42,8 @@ public class BeautyFilterPanel extends CoordinatorLayout {
     public BeautyFilterPanel(Context context) {
         super(context);
         init(null, 0);
+        // Built in code, no inflater calls onFinishInflate, so the setup runs here.
+        onFinishInflate();
     }
 
     public BeautyFilterPanel(Context context, AttributeSet attrs) {

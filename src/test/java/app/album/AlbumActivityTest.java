@@ -52,6 +52,7 @@ import javax.imageio.ImageIO;
 import album.filter.preview.view.FilterPreviewView;
 import app.ui.share.ShareActivity;
 import app.watermark.WatermarkPreviewView;
+import beauty.filter.BeautyFilterPanel;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
@@ -120,9 +121,9 @@ public class AlbumActivityTest {
         settle();
     }
 
-    private static void swipe(AlbumActivity activity, float dx) {
+    private static void swipe(AlbumActivity activity, float dx, float dy) {
         activity.gpuImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 150, 150, 0));
-        activity.gpuImage.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 150 + dx, 170, 0));
+        activity.gpuImage.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 150 + dx, 150 + dy, 0));
     }
 
     @Test
@@ -152,16 +153,17 @@ public class AlbumActivityTest {
         AlbumActivity activity = openWithShot();
         FilterPreviewView panel = filterPanel(activity);
 
-        swipe(activity, -60);
+        swipe(activity, -60, 20);
         assertEquals(panel.getFilterListSize() - 1, panel.getFilterID());
         assertTrue(shownSteps(activity).get(1) instanceof EffectFilter18);
 
-        swipe(activity, 60);
+        swipe(activity, 60, 20);
         assertEquals(0, panel.getFilterID());
         List<GPUImageFilter> steps = shownSteps(activity);
         assertTrue(steps.size() == 1 && steps.get(0) instanceof TexelOffsetFilter);
 
-        swipe(activity, 60);
+        // A level swipe counts too.
+        swipe(activity, 60, 0);
         assertEquals(1, panel.getFilterID());
         assertTrue(shownSteps(activity).get(1) instanceof LookupFilter);
     }
@@ -178,11 +180,28 @@ public class AlbumActivityTest {
         assertEquals(3, PrefsHelper.getInt(app.getString(R.string.key_watermarkId), -1));
         assertTrue(PrefsHelper.getBoolean(app.getString(R.string.key_watermark), false));
         assertEquals(R.drawable.sticker_03, shadowOf(sticker.getDrawable()).getCreatedFromResId());
+        // The editor opened again keeps the chosen sticker.
+        ImageView reopened = (ImageView) openWithShot().findViewById(R.id.watermark_add_img);
+        assertEquals(R.drawable.sticker_03, shadowOf(reopened.getDrawable()).getCreatedFromResId());
+        assertEquals(3, PrefsHelper.getInt(app.getString(R.string.key_watermarkId), -1));
 
         tapItem(activity, R.id.watermark_list, 0);
         assertEquals(0, PrefsHelper.getInt(app.getString(R.string.key_watermarkId), -1));
         assertFalse(PrefsHelper.getBoolean(app.getString(R.string.key_watermark), true));
         assertNull(sticker.getDrawable());
+    }
+
+    @Test
+    public void filterPanelsBuiltInCodeOpenAndClose() {
+        AlbumActivity activity = openWithShot();
+        FilterPreviewView preview = new FilterPreviewView(activity);
+        preview.toggle();
+        assertTrue(preview.isExpanded());
+        BeautyFilterPanel beauty = new BeautyFilterPanel(activity);
+        beauty.toggleSheet();
+        assertTrue(beauty.isExpanded());
+        beauty.collapse();
+        assertFalse(beauty.isExpanded());
     }
 
     @Test

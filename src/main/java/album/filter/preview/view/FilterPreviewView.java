@@ -60,6 +60,8 @@ public class FilterPreviewView extends CoordinatorLayout {
     public FilterPreviewView(@NonNull Context context) {
         super(context);
         inflateLayout(null, 0);
+        // Built in code, no inflater calls onFinishInflate, so the setup runs here.
+        onFinishInflate();
     }
 
     public FilterPreviewView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -74,7 +76,7 @@ public class FilterPreviewView extends CoordinatorLayout {
 
     /**
      * The layout is inflated with this view as parent. All child lookups and setup happen in
-     * onFinishInflate, not here.
+     * onFinishInflate, not here; the one-argument constructor calls it itself.
      */
     private void inflateLayout(AttributeSet attrs, int defStyleAttr) {
         inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -1,5 +1,6 @@
 package com.garreza.camera.sourcephoto.adapter;
 
+import android.content.Context;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 
 public class FilterPreviewAdapter extends RecyclerView.Adapter<FilterPreviewAdapter.ViewHolder> {
 
-    Handler handler;
+    Handler handler = new Handler();
     /**
      * Static, so the value is shared by every FilterPreviewAdapter instance and kept across
      * instances.
@@ -26,6 +27,11 @@ public class FilterPreviewAdapter extends RecyclerView.Adapter<FilterPreviewAdap
     FilterPreviewListener clickListener;
     private LayoutInflater inflater;
     private ArrayList<IdLabelPair> items;
+
+    public FilterPreviewAdapter(Context context, ArrayList<IdLabelPair> items) {
+        this.inflater = LayoutInflater.from(context);
+        this.items = items;
+    }
 
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createItemViewHolder(viewGroup, i);

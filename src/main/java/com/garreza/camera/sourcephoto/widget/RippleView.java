@@ -219,6 +219,15 @@ public class RippleView extends RelativeLayout {
 
         zoomAnimator.setRepeatCount(1);
 
+        zoomAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                float scale = (float) animation.getAnimatedValue();
+                setScaleX(scale);
+                setScaleY(scale);
+            }
+        });
+
     }
 
     public void startRipple(MotionEvent event) {
