@@ -195,9 +195,11 @@ public class CameraActivity extends AppCompatActivity implements CaptureListener
 
     @Override
     public void onPictureSaved(Uri uri) {
-        startActivity(new Intent(this, AlbumActivity.class)
-                .putExtra("photo_path", uri.toString())
-                .putExtra("take_shot", true));
+        if (uri != null) {
+            startActivity(new Intent(this, AlbumActivity.class)
+                    .putExtra("photo_path", uri.toString())
+                    .putExtra("take_shot", true));
+        }
         captureButton.setUseState(true);
     }
 }

@@ -39,8 +39,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.concurrent.ScheduledExecutorService;
 
 import app.album.AlbumActivity;
 import app.settings.SettingsHostActivity;
@@ -109,8 +111,11 @@ public class CameraActivityTest {
 		assertEquals(GLSurfaceView.RENDERMODE_CONTINUOUSLY,
 				((GLSurfaceView) activity.findViewById(R.id.camera_preview)).getRenderMode());
 
+		ScheduledExecutorService refocus = ReflectionHelpers.getField(
+				ReflectionHelpers.getField(activity, "cameraController"), "executor");
 		controller.pause();
 		assertTrue(shadowOf(first).isReleased());
+		assertTrue(refocus.isShutdown());
 		assertNull(camera());
 		controller.resume();
 		assertTrue(shadowOf(camera()).isPreviewing());
@@ -147,6 +152,26 @@ public class CameraActivityTest {
 		assertTrue(CaptureButton.useState);
 		// With the setting on (its default) the camera gets a shutter callback and plays the sound.
 		assertNotNull(ShutterCamera.shutter);
+	}
+
+	@Test
+	public void aShotThatCannotBeWrittenOpensNoEditorAndFreesTheShutter() throws Exception {
+		File folder = StorageUtils.getDir(activity, "photo");
+		assertTrue(folder.delete() && folder.createNewFile());
+		tapShutter();
+		assertNull(nextStarted());
+		assertTrue(CaptureButton.useState);
+	}
+
+	@Test
+	public void tapOnThePreviewFocusesThereInAutoMode() {
+		Camera.Parameters parameters = camera().getParameters();
+		parameters.set("focus-mode-values", "auto,continuous-video");
+		camera().setParameters(parameters);
+		controller.pause().resume();
+		View preview = activity.findViewById(R.id.camera_preview);
+		preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		assertEquals(Camera.Parameters.FOCUS_MODE_AUTO, camera().getParameters().getFocusMode());
 	}
 
 	@Test

@@ -59,8 +59,8 @@ public class CameraController extends BaseCamera implements Camera.AutoFocusCall
 	static Uri lastPhotoUri = null;
 	ScheduledFuture<?> focusTask;
 	/**
-	 * A new executor is created on every configureCamera. It runs the delayed return to continuous
-	 * focus.
+	 * A new executor is created on every configureCamera, and releaseCamera shuts it down. It runs
+	 * the delayed return to continuous focus.
 	 */
 	ScheduledExecutorService executor;
 	/**
@@ -231,13 +231,16 @@ public class CameraController extends BaseCamera implements Camera.AutoFocusCall
 	}
 
 	/**
-	 * Cancels the pending refocus so it cannot fire after release. Teardown errors are ignored,
-	 * but the handle is always cleared and the state set to CLOSED.
+	 * Cancels the pending refocus so it cannot fire after release, and ends the executor's thread.
+	 * Teardown errors are ignored, but the handle is always cleared and the state set to CLOSED.
 	 */
 	public void releaseCamera() {
 		if (camera != null) {
 			if (focusTask != null && !focusTask.isCancelled()) {
 				focusTask.cancel(true);
+			}
+			if (executor != null) {
+				executor.shutdownNow();
 			}
 			try {
 				camera.stopPreview();
@@ -390,7 +393,7 @@ public class CameraController extends BaseCamera implements Camera.AutoFocusCall
 				}
 				final List<Camera.Area> focusArea = new ArrayList<Camera.Area>();
 				focusArea.add(new Camera.Area(touchRect, 1000));
-				parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_MACRO);
+				parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
 				parameters.setFocusAreas(focusArea);
 				camera.setParameters(parameters);
 				camera.autoFocus(new Camera.AutoFocusCallback() {
@@ -413,7 +416,7 @@ public class CameraController extends BaseCamera implements Camera.AutoFocusCall
 									if (camera != null) {
 										camera.cancelAutoFocus();
 										parameters = camera.getParameters();
-										if (parameters.getFocusMode() != Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO) {
+										if (!Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO.equals(parameters.getFocusMode())) {
 											parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
 											camera.setParameters(parameters);
 										}
@@ -505,7 +508,8 @@ public class CameraController extends BaseCamera implements Camera.AutoFocusCall
 		};
 		Camera.PictureCallback jpegCallback = new Camera.PictureCallback() {
 			public void onPictureTaken(byte[] data, Camera camera) {
-				// Null data means no JPEG was produced, so nothing is saved or reported.
+				// Null data means no JPEG was produced, so nothing is saved or reported. A JPEG that
+				// could not be written is reported as a null Uri.
 				if (data != null) {
 					lastPhotoUri = savePicture(data);
 					if (listener != null) {
@@ -587,7 +591,7 @@ public class CameraController extends BaseCamera implements Camera.AutoFocusCall
 		int bitsPerPixel = ImageFormat.getBitsPerPixel(camera.getParameters().getPreviewFormat());
 		Camera.Size previewSize = getPreviewSize2();
 		int pixels = previewSize.width * previewSize.height;
-		bufferSize = bitsPerPixel / 8 * 12 * pixels;
+		bufferSize = pixels * bitsPerPixel / 8;
 		// Refreshes cameraInfo from currentCameraId, which callers set before calling.
 		Camera.getCameraInfo(currentCameraId, cameraInfo);
 		triggerAutoFocus();
@@ -596,7 +600,7 @@ public class CameraController extends BaseCamera implements Camera.AutoFocusCall
 
 	/**
 	 * Writes the JPEG to the app's photo directory as yyyyMMdd-HHmmss.JPG, so two captures in the
-	 * same second share a name. Write errors are swallowed, and the Uri is returned either way.
+	 * same second share a name. Write errors are swallowed, and null is returned for them.
 	 */
 	public Uri savePicture(byte[] data) {
 		FileOutputStream out = null;
@@ -617,6 +621,7 @@ public class CameraController extends BaseCamera implements Camera.AutoFocusCall
 			out.write(data);
 			scanFile(delFile.toString());
 		} catch (Exception e) {
+			return null;
 		} finally {
 			if (out != null) {
 				try {

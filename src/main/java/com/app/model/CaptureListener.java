@@ -12,7 +12,7 @@ public interface CaptureListener {
 	void onShutter();
 
 	/**
-	 * Called after picture is saved.
+	 * Called after picture is saved, with null when it could not be written.
 	 * 
 	 */
 	void onPictureSaved(Uri uri);

@@ -179,11 +179,13 @@ public class GlImageView {
     public Bitmap processBitmap(Bitmap bitmap) {
         if (glView != null) {
             renderer.deleteImage();
+            final boolean[] destroyed = {false};
             renderer.runOnDraw(new Runnable() {
                 @Override
                 public void run() {
                     synchronized (filter) {
                         filter.destroy();
+                        destroyed[0] = true;
                         filter.notify();
                     }
                 }
@@ -191,7 +193,10 @@ public class GlImageView {
             synchronized (filter) {
                 requestRender();
                 try {
-                    filter.wait();
+                    // The GL thread may have run the task before this wait began.
+                    while (!destroyed[0]) {
+                        filter.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
