@@ -1,6 +1,6 @@
 package com.app.model;
 
-public class StringConstants2 {
+public class StringConstants {
 
 	// Every constant is decrypted once, when the class is initialized.
 
