@@ -1,7 +1,7 @@
 package com.app.model;
 
 /**
- * What a Cursor2 walks over. Nothing is asked of it yet.
+ * What a BaseCursor walks over. Nothing is asked of it yet.
  */
 public interface CursorHost {
 }

@@ -1,6 +1,6 @@
 package com.app.model;
 
-public class ReverseCursor extends Cursor2 {
+public class ReverseCursor extends BaseCursor {
     public ReverseCursor(CursorHost host) {
         super(host);
     }

@@ -4,10 +4,10 @@ package com.app.model;
  * A cursor over a host. The base step leaves the index where it is; a subclass moves it, as
  * ReverseCursor does by one back.
  */
-public class Cursor2 {
+public class BaseCursor {
     protected final CursorHost host;
 
-    public Cursor2(CursorHost host) {
+    public BaseCursor(CursorHost host) {
         this.host = host;
     }
 
