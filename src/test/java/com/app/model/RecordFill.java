@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * descriptors, every field given a value of its mode that no other field shares.
  */
 class RecordFill {
-	static final Class<?>[] RECORDS = {ArticleInfo.class, Bundle2.class, ClientConfig.class, ContentRecord.class,
+	static final Class<?>[] RECORDS = {ArticleInfo.class, PropertyBundle.class, ClientConfig.class, ContentRecord.class,
 			MetaRecord.class, MetricsRecord.class, PropertyMap.class, ShareMeta.class, StringLists.class,
 			SyncRecord.class, TransferHistory.class, TransferSample.class, TransferTotals.class};
 

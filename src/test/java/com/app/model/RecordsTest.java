@@ -49,7 +49,7 @@ public class RecordsTest {
 		p.writeFieldBegin(new LazyString("", (byte) 15, (short) 99, null));
 		p.writeListBegin(new ListHeader((byte) 12, 2));
 		RecordFill.record(ClientConfig.class).write(p);
-		RecordFill.record(Bundle2.class).write(p);
+		RecordFill.record(PropertyBundle.class).write(p);
 		p.writeListEnd();
 		p.writeFieldEnd();
 		// A known code with a mode other than its own.
@@ -69,7 +69,7 @@ public class RecordsTest {
 	@Test
 	public void badInputGivesProtocolException() throws Exception {
 		// A nested record, a list and a map each given a plain string, and no object at all.
-		assertBadJson(new Bundle2(), new JSONObject().put(Bundle2.headerField.getDecrypted(), "x"));
+		assertBadJson(new PropertyBundle(), new JSONObject().put(PropertyBundle.headerField.getDecrypted(), "x"));
 		assertBadJson(new StringLists(), new JSONObject().put(StringLists.primaryListField.getDecrypted(), "x"));
 		assertBadJson(new TransferHistory(), new JSONObject().put(TransferHistory.totalsDesc.getDecrypted(), "x"));
 		assertBadJson(new SyncRecord(), null);

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Two optional nested structs: header at code 1 and properties at code 10. The codes need not be
  * consecutive because read dispatches on code, not position.
  */
-public class Bundle2 implements JsonStruct {
+public class PropertyBundle implements JsonStruct {
     private static final StructDesc structName = new StructDesc("");
     public static final LazyString headerField = new LazyString("4CCFF938A93D81D256C4118B3B28C3C7", (byte) 12,
             (short) 1, CipherSettings.getInstance());
@@ -20,10 +20,10 @@ public class Bundle2 implements JsonStruct {
     private MetaRecord header;
     private PropertyMap properties;
 
-    public Bundle2() {
+    public PropertyBundle() {
     }
 
-    public Bundle2(MetaRecord header, PropertyMap properties) {
+    public PropertyBundle(MetaRecord header, PropertyMap properties) {
         this();
         this.header = header;
         this.properties = properties;
@@ -39,10 +39,10 @@ public class Bundle2 implements JsonStruct {
 
     @Override
     public boolean equals(Object another) {
-        return another != null && (another instanceof Bundle2) && isEqualTo((Bundle2) another);
+        return another != null && (another instanceof PropertyBundle) && isEqualTo((PropertyBundle) another);
     }
 
-    public boolean isEqualTo(Bundle2 another) {
+    public boolean isEqualTo(PropertyBundle another) {
         boolean result = false;
         if (another != null) {
             boolean hasThis = hasHeader();
