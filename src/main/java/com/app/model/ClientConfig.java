@@ -39,7 +39,7 @@ public class ClientConfig implements JsonStruct {
     public static final LazyString dryRunDesc = new LazyString("B7BFBA9235269ADB0846A971824C71E5", (byte) 2, (short) 40, CipherSettings.getInstance());
 
     /** Which primitive fields have been assigned. */
-    private boolean[] _ps = new boolean[7];
+    private boolean[] presenceFlags = new boolean[7];
     /**
      * 86,400,000 = 24 × 60 × 60 × 1000, one day if taken as milliseconds. These initial values
      * remain whenever the input lacks the field.
@@ -63,11 +63,11 @@ public class ClientConfig implements JsonStruct {
     private boolean dryRun = false;
 
     /**
-     * Flag slots run 0 to 6 in field order, ttlMillis through dryRun. _ps has exactly seven slots,
+     * Flag slots run 0 to 6 in field order, ttlMillis through dryRun. The array has exactly seven slots,
      * so another primitive field needs a larger array.
      */
     public void setTtlMillisSet(boolean v) {
-        _ps[0] = v;
+        presenceFlags[0] = v;
     }
 
 	public int getBatchSize() {
@@ -76,7 +76,7 @@ public class ClientConfig implements JsonStruct {
 
 
 	public void setBatchSizeSet(boolean v) {
-        _ps[1] = v;
+        presenceFlags[1] = v;
     }
 
 	public int getMaxRetries() {
@@ -85,7 +85,7 @@ public class ClientConfig implements JsonStruct {
 
 
 	public void setMaxRetriesSet(boolean v) {
-        _ps[2] = v;
+        presenceFlags[2] = v;
     }
 
 	public int getFlushCount() {
@@ -94,7 +94,7 @@ public class ClientConfig implements JsonStruct {
 
 
 	public void setFlushCountSet(boolean v) {
-        _ps[3] = v;
+        presenceFlags[3] = v;
     }
 
 	public boolean hasHostConfig() {
@@ -127,7 +127,7 @@ public class ClientConfig implements JsonStruct {
 
 
 	public void setEnabledSet(boolean v) {
-        _ps[4] = v;
+        presenceFlags[4] = v;
     }
 
 	public boolean getVerbose() {
@@ -136,7 +136,7 @@ public class ClientConfig implements JsonStruct {
 
 
 	public void setVerboseSet(boolean v) {
-        _ps[5] = v;
+        presenceFlags[5] = v;
     }
 
 	public boolean getDryRun() {
@@ -145,7 +145,7 @@ public class ClientConfig implements JsonStruct {
 
 
 	public void setDryRunSet(boolean v) {
-        _ps[6] = v;
+        presenceFlags[6] = v;
     }
 
 	@Override
@@ -157,7 +157,7 @@ public class ClientConfig implements JsonStruct {
 
 
 	/**
-	 * Compares values only and ignores the _ps flags, so a field read with its default value
+	 * Compares values only and ignores the presence flags, so a field read with its default value
 	 * matches one never read.
 	 */
 	public boolean matches(ClientConfig o) {

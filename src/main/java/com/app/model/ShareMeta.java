@@ -144,7 +144,7 @@ public class ShareMeta implements JsonStruct {
 	/**
 	 * Only slot 0 is used; it is set when premium arrives from either reader.
 	 */
-	private boolean[] __isset_vector = new boolean[1];
+	private boolean[] presenceFlags = new boolean[1];
 
 	public String getName() {
 		return this.name;
@@ -231,8 +231,8 @@ public class ShareMeta implements JsonStruct {
 	/**
 	 * Marks premium as received; isEqualTo does not look at this flag.
 	 */
-	public void setIssetFlag(boolean isset) {
-		this.__isset_vector[0] = isset;
+	public void setPremiumSet(boolean value) {
+		this.presenceFlags[0] = value;
 	}
 
 	public String getCode() {
@@ -517,7 +517,7 @@ public class ShareMeta implements JsonStruct {
 				// premium is the one field expected with mode 2, matching PREMIUM_FIELD.
 				if (field.mode == 2) {
 					this.premium = iprot.readBool();
-					this.setIssetFlag(true);
+					this.setPremiumSet(true);
 				} else
 					ProtocolUtil.skip(iprot, field.mode);
 				break;
@@ -721,7 +721,7 @@ public class ShareMeta implements JsonStruct {
 			if (jsonObject.has(PREMIUM_FIELD.getDecrypted())) {
 				this.premium = jsonObject.optBoolean(PREMIUM_FIELD
 						.getDecrypted());
-				this.setIssetFlag(true);
+				this.setPremiumSet(true);
 			}
 			if (jsonObject.has(CODE_FIELD.getDecrypted())) {
 				this.code = jsonObject.optString(CODE_FIELD.getDecrypted());

@@ -20,7 +20,7 @@ public class TransferHistory implements JsonStruct {
     public static final LazyString totalsDesc = new LazyString("A406C9D75FFCA2968996DE35C0DF8134", (byte) 13, (short) 3, CipherSettings.getInstance());
 
     /** Which primitive fields have been assigned. */
-    private boolean[] _ps = new boolean[2];
+    private boolean[] presenceFlags = new boolean[2];
     private long fromMillis;
     private long toMillis;
     private Hashtable totalsByKey;
@@ -43,11 +43,11 @@ public class TransferHistory implements JsonStruct {
     }
 
     public void setFromMillisSet(boolean v) {
-        _ps[0] = v;
+        presenceFlags[0] = v;
     }
 
     public void setToMillisSet(boolean v) {
-        _ps[1] = v;
+        presenceFlags[1] = v;
     }
 
     /**

@@ -18,7 +18,7 @@ public class TransferSample implements JsonStruct {
     public static final LazyString statusCodeDesc = new LazyString("A006C7EC7035D7E29101AF49C10FE842", (byte) 8, (short) 4, CipherSettings.getInstance());
 
     /** Which primitive fields have been assigned. */
-    private boolean[] _ps = new boolean[4];
+    private boolean[] presenceFlags = new boolean[4];
     private int attempts;
     private long startedAt;
     private long finishedAt;
@@ -45,19 +45,19 @@ public class TransferSample implements JsonStruct {
     }
 
     public void setAttemptsSet(boolean v) {
-        _ps[0] = v;
+        presenceFlags[0] = v;
     }
 
     public void setStartedAtSet(boolean v) {
-        _ps[1] = v;
+        presenceFlags[1] = v;
     }
 
     public void setFinishedAtSet(boolean v) {
-        _ps[2] = v;
+        presenceFlags[2] = v;
     }
 
     public void setStatusCodeSet(boolean v) {
-        _ps[3] = v;
+        presenceFlags[3] = v;
     }
 
 	@Override

@@ -18,7 +18,7 @@ public class TransferTotals implements JsonStruct {
     public static final LazyString errorCountDesc = new LazyString("F1DF52439DAD061339D9A1BE9B57368F", (byte) 8, (short) 4, CipherSettings.getInstance());
 
     /** Which primitive fields have been assigned. */
-    private boolean[] _ps = new boolean[4];
+    private boolean[] presenceFlags = new boolean[4];
     private long bytesSent;
     private long bytesReceived;
     private long durationMillis;
@@ -45,19 +45,19 @@ public class TransferTotals implements JsonStruct {
     }
 
     public void setBytesSentSet(boolean v) {
-        _ps[0] = v;
+        presenceFlags[0] = v;
     }
 
     public void setBytesReceivedSet(boolean v) {
-        _ps[1] = v;
+        presenceFlags[1] = v;
     }
 
     public void setDurationSet(boolean v) {
-        _ps[2] = v;
+        presenceFlags[2] = v;
     }
 
     public void setErrorCountSet(boolean v) {
-        _ps[3] = v;
+        presenceFlags[3] = v;
     }
 
 	@Override
