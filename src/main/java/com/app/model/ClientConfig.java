@@ -171,31 +171,31 @@ public class ClientConfig implements JsonStruct {
             return false;
         if (flushCount != o.flushCount)
             return false;
-        boolean b0 = hasHostConfig();
-        boolean b1 = o.hasHostConfig();
+        boolean hasThis = hasHostConfig();
+        boolean hasAnother = o.hasHostConfig();
         // Fails when only one side has the section, or when both have it and isEqualTo says no.
         // Two absent sections pass.
-        if ((b0 || b1) && !(b0 && b1 && hostConfig.isEqualTo(o.hostConfig)))
+        if ((hasThis || hasAnother) && !(hasThis && hasAnother && hostConfig.isEqualTo(o.hostConfig)))
             return false;
-        b0 = hasRetryConfig();
-        b1 = o.hasRetryConfig();
-        if ((b0 || b1) && !(b0 && b1 && retryConfig.isEqualTo(o.retryConfig)))
+        hasThis = hasRetryConfig();
+        hasAnother = o.hasRetryConfig();
+        if ((hasThis || hasAnother) && !(hasThis && hasAnother && retryConfig.isEqualTo(o.retryConfig)))
             return false;
-        b0 = hasPollConfig();
-        b1 = o.hasPollConfig();
-        if ((b0 || b1) && !(b0 && b1 && pollConfig.isEqualTo(o.pollConfig)))
+        hasThis = hasPollConfig();
+        hasAnother = o.hasPollConfig();
+        if ((hasThis || hasAnother) && !(hasThis && hasAnother && pollConfig.isEqualTo(o.pollConfig)))
             return false;
-        b0 = hasFetchConfig();
-        b1 = o.hasFetchConfig();
-        if ((b0 || b1) && !(b0 && b1 && fetchConfig.isEqualTo(o.fetchConfig)))
+        hasThis = hasFetchConfig();
+        hasAnother = o.hasFetchConfig();
+        if ((hasThis || hasAnother) && !(hasThis && hasAnother && fetchConfig.isEqualTo(o.fetchConfig)))
             return false;
-        b0 = hasUploadConfig();
-        b1 = o.hasUploadConfig();
-        if ((b0 || b1) && !(b0 && b1 && uploadConfig.isEqualTo(o.uploadConfig)))
+        hasThis = hasUploadConfig();
+        hasAnother = o.hasUploadConfig();
+        if ((hasThis || hasAnother) && !(hasThis && hasAnother && uploadConfig.isEqualTo(o.uploadConfig)))
             return false;
-        b0 = hasReportConfig();
-        b1 = o.hasReportConfig();
-        if ((b0 || b1) && !(b0 && b1 && reportConfig.isEqualTo(o.reportConfig)))
+        hasThis = hasReportConfig();
+        hasAnother = o.hasReportConfig();
+        if ((hasThis || hasAnother) && !(hasThis && hasAnother && reportConfig.isEqualTo(o.reportConfig)))
             return false;
         if (enabled != o.enabled)
             return false;

@@ -79,11 +79,11 @@ public class TransferHistory implements JsonStruct {
             return false;
         if (toMillis != o.toMillis)
             return false;
-        boolean b0 = hasTotals();
-        boolean b1 = o.hasTotals();
+        boolean hasThis = hasTotals();
+        boolean hasAnother = o.hasTotals();
         // Hashtable.equals compares entries through TransferTotals.equals, so totals must match
         // field by field.
-        if ((b0 || b1) && !(b0 && b1 && totalsByKey.equals(o.totalsByKey)))
+        if ((hasThis || hasAnother) && !(hasThis && hasAnother && totalsByKey.equals(o.totalsByKey)))
             return false;
         return true;
     }
