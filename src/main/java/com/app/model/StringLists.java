@@ -48,7 +48,7 @@ public class StringLists implements JsonStruct {
 				hasThis = hasSecondaryList();
 				hasAnother = another.hasSecondaryList();
 				result = (!hasThis && !hasAnother)
-						|| (hasThis && hasAnother && secondaryList.equals(another.secondaryList)) ? true : false;
+						|| (hasThis && hasAnother && secondaryList.equals(another.secondaryList));
 			}
 		}
 		return result;
