@@ -770,8 +770,7 @@ public class ContentRecord implements JsonStruct {
      */
     @Override
     public int hashCode() {
-        int hash_code = 0;
-        return hash_code;
+        return 0;
     }
 
     /**
