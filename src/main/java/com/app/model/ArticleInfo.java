@@ -338,35 +338,27 @@ public class ArticleInfo implements JsonStruct {
         reset();
         try {
             if (title != null) {
-                String jtitle = title;
-                json.put(titleField.getDecrypted(), jtitle);
+                json.put(titleField.getDecrypted(), title);
             }
             if (subtitle != null) {
-                String jsubtitle = subtitle;
-                json.put(subtitleField.getDecrypted(), jsubtitle);
+                json.put(subtitleField.getDecrypted(), subtitle);
             }
             if (author != null) {
-                String jauthor = author;
-                json.put(authorField.getDecrypted(), jauthor);
+                json.put(authorField.getDecrypted(), author);
             }
             if (url != null) {
-                String jurl = url;
-                json.put(urlField.getDecrypted(), jurl);
+                json.put(urlField.getDecrypted(), url);
             }
             if (summary != null) {
-                String jsummary = summary;
-                json.put(summaryField.getDecrypted(), jsummary);
+                json.put(summaryField.getDecrypted(), summary);
             }
             if (token != null) {
-                String jtoken = token;
-                json.put(tokenField.getDecrypted(), jtoken);
+                json.put(tokenField.getDecrypted(), token);
             }
             // As in write, both primitives are always emitted. A JSON round trip therefore turns
             // unset values into explicit zeros.
-            int jcount = count;
-            json.put(countField.getDecrypted(), jcount);
-            long jtimestamp = timestamp;
-            json.put(timestampField.getDecrypted(), jtimestamp);
+            json.put(countField.getDecrypted(), count);
+            json.put(timestampField.getDecrypted(), timestamp);
         } catch (Exception ex) {
             throw sneakyThrow(new ProtocolException(ex));
         }

@@ -234,23 +234,17 @@ public class MetricsRecord implements JsonStruct {
 		reset();
 		try {
 			if (name != null) {
-				String jname = name;
-				json.put(nameField.getDecrypted(), jname);
+				json.put(nameField.getDecrypted(), name);
 			}
 			if (label != null) {
-				String jlabel = label;
-				json.put(labelField.getDecrypted(), jlabel);
+				json.put(labelField.getDecrypted(), label);
 			}
 			// As in write, the longs are always emitted. A JSON round trip therefore turns unset
 			// values into explicit zeros.
-			long jstart = start;
-			json.put(startField.getDecrypted(), jstart);
-			long jend = end;
-			json.put(endField.getDecrypted(), jend);
-			long jlastupdated = lastUpdated;
-			json.put(lastUpdatedField.getDecrypted(), jlastupdated);
-			long jcreated = created;
-			json.put(createdField.getDecrypted(), jcreated);
+			json.put(startField.getDecrypted(), start);
+			json.put(endField.getDecrypted(), end);
+			json.put(lastUpdatedField.getDecrypted(), lastUpdated);
+			json.put(createdField.getDecrypted(), created);
 		} catch (Exception ex) {
 			throw sneakyThrow(new ProtocolException(ex));
 		}
