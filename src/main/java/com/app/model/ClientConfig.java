@@ -535,18 +535,13 @@ public class ClientConfig implements JsonStruct {
 	public void writeJson(JSONObject j) throws ProtocolException {
         clear();
         try {
-            // Boxing to Object makes put(String, Object) the overload used for each primitive.
-            Object ttlValue = ttlMillis;
-            j.put(ttlDesc.getDecrypted(), ttlValue);
+            j.put(ttlDesc.getDecrypted(), ttlMillis);
 
-            Object batchSizeValue = batchSize;
-            j.put(batchSizeDesc.getDecrypted(), batchSizeValue);
+            j.put(batchSizeDesc.getDecrypted(), batchSize);
 
-            Object maxRetriesValue = maxRetries;
-            j.put(maxRetriesDesc.getDecrypted(), maxRetriesValue);
+            j.put(maxRetriesDesc.getDecrypted(), maxRetries);
 
-            Object flushCountValue = flushCount;
-            j.put(flushCountDesc.getDecrypted(), flushCountValue);
+            j.put(flushCountDesc.getDecrypted(), flushCount);
 
             if (hostConfig != null)
             {
@@ -584,14 +579,11 @@ public class ClientConfig implements JsonStruct {
                 reportConfig.writeJson(reportJson);
                 j.put(reportDesc.getDecrypted(), reportJson);
             }
-            Object enabledValue = enabled;
-            j.put(enabledDesc.getDecrypted(), enabledValue);
+            j.put(enabledDesc.getDecrypted(), enabled);
 
-            Object verboseValue = verbose;
-            j.put(verboseDesc.getDecrypted(), verboseValue);
+            j.put(verboseDesc.getDecrypted(), verbose);
 
-            Object dryRunValue = dryRun;
-            j.put(dryRunDesc.getDecrypted(), dryRunValue);
+            j.put(dryRunDesc.getDecrypted(), dryRun);
         }catch (Exception e){
             throw new ProtocolException(e);
         }

@@ -233,11 +233,9 @@ public class TransferHistory implements JsonStruct {
 	public void writeJson(JSONObject j) throws ProtocolException {
         clear();
         try {
-            Object fromMillisValue = fromMillis;
-            j.put(fromMillisDesc.getDecrypted(), fromMillisValue);
+            j.put(fromMillisDesc.getDecrypted(), fromMillis);
 
-            Object toMillisValue = toMillis;
-            j.put(toMillisDesc.getDecrypted(), toMillisValue);
+            j.put(toMillisDesc.getDecrypted(), toMillis);
 
             if (totalsByKey !=null)
             {

@@ -228,17 +228,13 @@ public class TransferSample implements JsonStruct {
 	public void writeJson(JSONObject j) throws ProtocolException {
         clear();
         try {
-            Object attemptsValue = attempts;
-            j.put(attemptsDesc.getDecrypted(), attemptsValue);
+            j.put(attemptsDesc.getDecrypted(), attempts);
 
-            Object startedAtValue = startedAt;
-            j.put(startedAtDesc.getDecrypted(), startedAtValue);
+            j.put(startedAtDesc.getDecrypted(), startedAt);
 
-            Object finishedAtValue = finishedAt;
-            j.put(finishedAtDesc.getDecrypted(), finishedAtValue);
+            j.put(finishedAtDesc.getDecrypted(), finishedAt);
 
-            Object statusCodeValue = statusCode;
-            j.put(statusCodeDesc.getDecrypted(), statusCodeValue);
+            j.put(statusCodeDesc.getDecrypted(), statusCode);
         }catch (Exception e){
             throw new ProtocolException(e);
         }

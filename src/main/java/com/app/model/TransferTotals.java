@@ -225,17 +225,13 @@ public class TransferTotals implements JsonStruct {
 	public void writeJson(JSONObject j) throws ProtocolException {
         clear();
         try {
-            Object bytesSentValue = bytesSent;
-            j.put(bytesSentDesc.getDecrypted(), bytesSentValue);
+            j.put(bytesSentDesc.getDecrypted(), bytesSent);
 
-            Object bytesReceivedValue = bytesReceived;
-            j.put(bytesReceivedDesc.getDecrypted(), bytesReceivedValue);
+            j.put(bytesReceivedDesc.getDecrypted(), bytesReceived);
 
-            Object durationValue = durationMillis;
-            j.put(durationDesc.getDecrypted(), durationValue);
+            j.put(durationDesc.getDecrypted(), durationMillis);
 
-            Object errorCountValue = errorCount;
-            j.put(errorCountDesc.getDecrypted(), errorCountValue);
+            j.put(errorCountDesc.getDecrypted(), errorCount);
         }catch (Exception e){
             throw new ProtocolException(e);
         }
