@@ -754,67 +754,51 @@ public class ShareMeta implements JsonStruct {
 		try {
 			// As in write(), null strings are omitted from the JSON.
 			if (this.name != null) {
-				String mName = this.name;
-				jsonObject.put(NAME_FIELD.getDecrypted(), mName);
+				jsonObject.put(NAME_FIELD.getDecrypted(), this.name);
 			}
 			if (this.label != null) {
-				String mLabel = this.label;
-				jsonObject.put(LABEL_FIELD.getDecrypted(), mLabel);
+				jsonObject.put(LABEL_FIELD.getDecrypted(), this.label);
 			}
 			if (this.url != null) {
-				String mUrl = this.url;
-				jsonObject.put(URL_FIELD.getDecrypted(), mUrl);
+				jsonObject.put(URL_FIELD.getDecrypted(), this.url);
 			}
 			if (this.iconUrl != null) {
-				String mIconUrl = this.iconUrl;
-				jsonObject.put(ICON_URL_FIELD.getDecrypted(), mIconUrl);
+				jsonObject.put(ICON_URL_FIELD.getDecrypted(), this.iconUrl);
 			}
 			if (this.thumb != null) {
-				String mThumb = this.thumb;
-				jsonObject.put(THUMB_FIELD.getDecrypted(), mThumb);
+				jsonObject.put(THUMB_FIELD.getDecrypted(), this.thumb);
 			}
 			if (this.price != null) {
-				String mPrice = this.price;
-				jsonObject.put(PRICE_FIELD.getDecrypted(), mPrice);
+				jsonObject.put(PRICE_FIELD.getDecrypted(), this.price);
 			}
 			if (this.description != null) {
-				String mDescription = this.description;
-				jsonObject.put(DESCRIPTION_FIELD.getDecrypted(), mDescription);
+				jsonObject.put(DESCRIPTION_FIELD.getDecrypted(), this.description);
 			}
 			if (this.author != null) {
-				String mAuthor = this.author;
-				jsonObject.put(AUTHOR_FIELD.getDecrypted(), mAuthor);
+				jsonObject.put(AUTHOR_FIELD.getDecrypted(), this.author);
 			}
 			if (this.region != null) {
-				String mRegion = this.region;
-				jsonObject.put(REGION_FIELD.getDecrypted(), mRegion);
+				jsonObject.put(REGION_FIELD.getDecrypted(), this.region);
 			}
 			// premium is always put, so the output always carries this key.
-			Boolean mPremium = this.premium;
-			jsonObject.put(PREMIUM_FIELD.getDecrypted(), mPremium);
+			jsonObject.put(PREMIUM_FIELD.getDecrypted(), this.premium);
 			if (this.code != null) {
-				String mCode = this.code;
-				jsonObject.put(CODE_FIELD.getDecrypted(), mCode);
+				jsonObject.put(CODE_FIELD.getDecrypted(), this.code);
 			}
 			if (this.sign != null) {
-				String mSign = this.sign;
-				jsonObject.put(SIGN_FIELD.getDecrypted(), mSign);
+				jsonObject.put(SIGN_FIELD.getDecrypted(), this.sign);
 			}
 			if (this.token != null) {
-				String mToken = this.token;
-				jsonObject.put(TOKEN_FIELD.getDecrypted(), mToken);
+				jsonObject.put(TOKEN_FIELD.getDecrypted(), this.token);
 			}
 			if (this.extra != null) {
-				String mExtra = this.extra;
-				jsonObject.put(EXTRA_FIELD.getDecrypted(), mExtra);
+				jsonObject.put(EXTRA_FIELD.getDecrypted(), this.extra);
 			}
 			if (this.tag != null) {
-				String mTag = this.tag;
-				jsonObject.put(TAG_FIELD.getDecrypted(), mTag);
+				jsonObject.put(TAG_FIELD.getDecrypted(), this.tag);
 			}
 			if (this.cover != null) {
-				String mCover = this.cover;
-				jsonObject.put(COVER_FIELD.getDecrypted(), mCover);
+				jsonObject.put(COVER_FIELD.getDecrypted(), this.cover);
 			}
 		} catch (Exception ex) {
 			throw new ProtocolException(ex);
