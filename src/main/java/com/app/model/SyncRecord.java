@@ -2335,8 +2335,8 @@ public class SyncRecord implements JsonStruct {
     	this.prepare();
     	
 		try {
-			// The cast leaves the value unchanged. Timestamp is put on every call.
-			long timestampValue = (long) timestamp;
+			// Timestamp is put on every call.
+			long timestampValue = timestamp;
 			json.put( TIMESTAMP.getDecrypted(), timestampValue );
 			
 			{
@@ -2384,7 +2384,7 @@ public class SyncRecord implements JsonStruct {
 			// Primitives always go into the JSON, using 0 when never set. A fresh record
 			// round-tripped through writeJson and readJson comes back with 26 of its 27 presence
 			// flags set. Only priority is left out when unset.
-			int countValue = (int) count;
+			int countValue = count;
 			json.put( COUNT.getDecrypted(), countValue );
 			
 			{
@@ -2394,7 +2394,7 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			int rankValue = (int) rank;
+			int rankValue = rank;
 			json.put( RANK.getDecrypted(), rankValue );
 			
 			{
@@ -2404,10 +2404,10 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			long createdAtValue = (long) createdAt;
+			long createdAtValue = createdAt;
 			json.put( CREATED_AT.getDecrypted(), createdAtValue );
 			
-			long updatedAtValue = (long) updatedAt;
+			long updatedAtValue = updatedAt;
 			json.put( UPDATED_AT.getDecrypted(), updatedAtValue );
 			
 			{
@@ -2417,7 +2417,7 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			int levelValue = (int) level;
+			int levelValue = level;
 			json.put( LEVEL.getDecrypted(), levelValue );
 			
 			{
@@ -2427,10 +2427,10 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			long startTimeValue = (long) startTime;
+			long startTimeValue = startTime;
 			json.put( START_TIME.getDecrypted(), startTimeValue );
 			
-			long endTimeValue = (long) endTime;
+			long endTimeValue = endTime;
 			json.put( END_TIME.getDecrypted(), endTimeValue );
 			
 			{
@@ -2475,7 +2475,7 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			int portValue = (int) port;
+			int portValue = port;
 			json.put( PORT.getDecrypted(), portValue );
 			
 			{
@@ -2506,10 +2506,10 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			int widthValue = (int) width;
+			int widthValue = width;
 			json.put( WIDTH.getDecrypted(), widthValue );
 			
-			int heightValue = (int) height;
+			int heightValue = height;
 			json.put( HEIGHT.getDecrypted(), heightValue );
 			
 			{
@@ -2589,13 +2589,13 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			double latitudeValue = (double) latitude;
+			double latitudeValue = latitude;
 			// JSONObject.put with a double throws JSONException for NaN or an infinite value. The
 			// catch below rethrows it as ProtocolException. A latitude that readJson read from a
 			// non-numeric value is NaN, so such a record cannot be turned back into JSON.
 			json.put( LATITUDE.getDecrypted(), latitudeValue );
 			
-			double longitudeValue = (double) longitude;
+			double longitudeValue = longitude;
 			json.put( LONGITUDE.getDecrypted(), longitudeValue );
 			
 			{
@@ -2605,7 +2605,7 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			int scoreValue = (int) score;
+			int scoreValue = score;
 			json.put( SCORE.getDecrypted(), scoreValue );
 			
 			{
@@ -2615,37 +2615,37 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			int ratingValue = (int) rating;
+			int ratingValue = rating;
 			json.put( RATING.getDecrypted(), ratingValue );
 			
-			int votesValue = (int) votes;
+			int votesValue = votes;
 			json.put( VOTES.getDecrypted(), votesValue );
 			
-			int viewsValue = (int) views;
+			int viewsValue = views;
 			json.put( VIEWS.getDecrypted(), viewsValue );
 			
-			int likesValue = (int) likes;
+			int likesValue = likes;
 			json.put( LIKES.getDecrypted(), likesValue );
 			
-			int sharesValue = (int) shares;
+			int sharesValue = shares;
 			json.put( SHARES.getDecrypted(), sharesValue );
 			
-			int commentsValue = (int) comments;
+			int commentsValue = comments;
 			json.put( COMMENTS.getDecrypted(), commentsValue );
 			
-			int reportsValue = (int) reports;
+			int reportsValue = reports;
 			json.put( REPORTS.getDecrypted(), reportsValue );
 			
-			int bookmarksValue = (int) bookmarks;
+			int bookmarksValue = bookmarks;
 			json.put( BOOKMARKS.getDecrypted(), bookmarksValue );
 			
-			int downloadsValue = (int) downloads;
+			int downloadsValue = downloads;
 			json.put( DOWNLOADS.getDecrypted(), downloadsValue );
 			
-			int uploadsValue = (int) uploads;
+			int uploadsValue = uploads;
 			json.put( UPLOADS.getDecrypted(), uploadsValue );
 			
-			int flagsValue = (int) flags;
+			int flagsValue = flags;
 			json.put( FLAGS.getDecrypted(), flagsValue );
 			
 			{
@@ -2672,7 +2672,7 @@ public class SyncRecord implements JsonStruct {
 			{
 				// Priority is put only when its flag is set, matching write.
 				if( this.isPrioritySet() ) {
-					int priorityValue = (int) priority;
+					int priorityValue = priority;
 					json.put( PRIORITY.getDecrypted(), priorityValue ); 
 				}
 			}
@@ -2684,7 +2684,7 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			int revisionValue = (int) revision;
+			int revisionValue = revision;
 			json.put( REVISION.getDecrypted(), revisionValue );
 			
 		} catch (Exception e) {
