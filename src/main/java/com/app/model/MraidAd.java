@@ -49,7 +49,7 @@ public abstract class MraidAd extends AdBase implements MraidHost {
         isMraid = params.optBoolean("isMraid", false);
 
         webView = new CustomWebView(contextRef.get());
-        webView.a(new WebViewLoadListener() {
+        webView.setOnPageLoadedListener(new WebViewLoadListener() {
             @Override
             public void onPageLoaded() {
                 adLayout.show();
@@ -113,8 +113,8 @@ public abstract class MraidAd extends AdBase implements MraidHost {
                 e.printStackTrace();
             }
 
-            webView.a(this);
-            webView.a(markup);
+            webView.setMraidHost(this);
+            webView.loadMarkup(markup);
             closeTimer = new CloseTimer(this);
         }
 

@@ -10,7 +10,7 @@ import com.app.model.UrlClickListener;
 import com.app.model.WebViewLoadListener;
 
 /**
- * Stand-in for the display.io ad SDK's ad web view (the SDK cannot be had here). a(String) loads
+ * Stand-in for the display.io ad SDK's ad web view (the SDK cannot be had here). loadMarkup loads
  * the markup, then a posted task gives the page the MRAID host's environment and tells the
  * page-loaded listener; link taps go to the URL listener instead of loading in the view.
  */
@@ -30,15 +30,15 @@ public class CustomWebView extends WebView {
         });
     }
 
-    public void a(WebViewLoadListener listener) {
+    public void setOnPageLoadedListener(WebViewLoadListener listener) {
         loadListener = listener;
     }
 
-    public void a(MraidHost mraidHost) {
+    public void setMraidHost(MraidHost mraidHost) {
         host = mraidHost;
     }
 
-    public void a(String markup) {
+    public void loadMarkup(String markup) {
         loadDataWithBaseURL(null, markup, "text/html", "utf-8", null);
         post(new Runnable() {
             @Override
