@@ -28,8 +28,8 @@ import org.json.JSONObject;
  */
 public abstract class MraidAd extends AdBase implements MraidHost {
 
-    public MraidAd(String sdkKey, JSONObject params, JSONObject adConfig) {
-        super(sdkKey, params, adConfig);
+    public MraidAd(String adId, JSONObject params, JSONObject adConfig) {
+        super(adId, params, adConfig);
     }
 
     CloseTimer closeTimer;

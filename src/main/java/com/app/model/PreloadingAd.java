@@ -6,8 +6,8 @@ public abstract class PreloadingAd extends AdBase {
 
     protected PreloadView preloader = new PreloadView();
 
-    public PreloadingAd(String adType, JSONObject params, JSONObject adConfig) {
-        super(adType, params, adConfig);
+    public PreloadingAd(String adId, JSONObject params, JSONObject adConfig) {
+        super(adId, params, adConfig);
     }
 
     @Override

@@ -26,8 +26,8 @@ class TranslucentAd extends MraidAd implements ShadowCallback {
 
     final AdController parent;
 
-    public TranslucentAd(AdController parent, String url, JSONObject properties, JSONObject config) {
-        super(url, properties, config);
+    public TranslucentAd(AdController parent, String adId, JSONObject params, JSONObject config) {
+        super(adId, params, config);
         this.parent = parent;
     }
 

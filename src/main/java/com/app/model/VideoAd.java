@@ -17,8 +17,8 @@ class VideoAd extends VideoAdBase implements ShadowCallback {
 
     final AdController parent;
 
-    public VideoAd(AdController parent, String url, JSONObject properties, JSONObject config) {
-        super(url, properties, config);
+    public VideoAd(AdController parent, String adId, JSONObject params, JSONObject config) {
+        super(adId, params, config);
         this.parent = parent;
     }
 
