@@ -12,12 +12,10 @@ public abstract class PreloadingAd extends AdBase {
 
     @Override
     public void load() {
-        String image = null;
         // A missing "ctv" key makes getString throw, which the catch below reports as a load
         // failure.
         try {
-            image = params.getString("ctv");
-            preloader.setUrl(image);
+            preloader.setUrl(params.getString("ctv"));
             preloader.setOnPreloadErrorListener(new DoneCallback() {
                 @Override
                 public void onDone() {
