@@ -138,7 +138,7 @@ public abstract class MraidAd extends AdBase implements MraidHost {
         }
 
         // Scale the page so the ad height fits the screen height
-        int scale = (int) Math.round((new Double(screenHeight) / new Double(getAdHeight())) * 100);
+        int scale = (int) Math.round(((double) screenHeight / getAdHeight()) * 100);
         // A 1920 px screen and a 480 px ad give 400. A zero ad height gives Infinity, which rounds
         // to Long.MAX_VALUE and narrows to -1, so this guard skips it.
         if (scale >= 0)
