@@ -214,8 +214,7 @@ public abstract class MraidAd extends AdBase implements MraidHost {
         // Click tracking fires before the external viewer opens.
         fireClickTracking();
 
-        Intent i = new Intent(Intent.ACTION_VIEW, uri);
-        activity.startActivity(i);
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
     @Override
