@@ -12,7 +12,7 @@ import android.webkit.URLUtil;
 public class PreloadView {
     private String url;
     private DoneCallback errorListener;
-    private TimeoutCallback preloadListener;
+    private PreloadListener preloadListener;
 
     public void setUrl(String url) {
         this.url = url;
@@ -22,7 +22,7 @@ public class PreloadView {
         errorListener = listener;
     }
 
-    public void setOnPreloadListener(TimeoutCallback listener) {
+    public void setOnPreloadListener(PreloadListener listener) {
         preloadListener = listener;
     }
 
@@ -31,7 +31,7 @@ public class PreloadView {
             @Override
             public void run() {
                 if (URLUtil.isNetworkUrl(url)) {
-                    preloadListener.onTimeout();
+                    preloadListener.onPreloaded();
                 } else {
                     errorListener.onDone();
                 }

@@ -23,10 +23,10 @@ public abstract class PreloadingAd extends AdBase {
                 }
             });
 
-            // Success arrives through this listener's onTimeout, which marks the ad loaded.
-            preloader.setOnPreloadListener(new TimeoutCallback() {
+            // Success arrives through this listener's onPreloaded, which marks the ad loaded.
+            preloader.setOnPreloadListener(new PreloadListener() {
                 @Override
-                public void onTimeout() {
+                public void onPreloaded() {
                     onLoaded();
                 }
             });
