@@ -17,35 +17,35 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.app.model.AntiqueFilter;
 import com.app.model.BaseFilter;
+import com.app.model.BlackAndWhiteFilter;
+import com.app.model.BlackCatFilter;
+import com.app.model.CalmFilter;
 import com.app.model.CameraController;
+import com.app.model.CoolFilter;
+import com.app.model.CrayonFilter;
 import com.app.model.DensityUtils;
-import com.app.model.EffectFilter10;
-import com.app.model.EffectFilter11;
-import com.app.model.EffectFilter12;
-import com.app.model.EffectFilter13;
-import com.app.model.EffectFilter14;
-import com.app.model.EffectFilter15;
-import com.app.model.EffectFilter16;
-import com.app.model.EffectFilter17;
-import com.app.model.EffectFilter18;
-import com.app.model.EffectFilter19;
-import com.app.model.EffectFilter3;
-import com.app.model.EffectFilter4;
-import com.app.model.EffectFilter5;
-import com.app.model.EffectFilter6;
-import com.app.model.EffectFilter7;
-import com.app.model.EffectFilter8;
-import com.app.model.EffectFilter9;
 import com.app.model.FilterGroup;
 import com.app.model.GpuFilter;
+import com.app.model.HealthyFilter;
 import com.app.model.IndexListener;
+import com.app.model.LatteFilter;
 import com.app.model.LookupFilter;
 import com.app.model.MainThreadHandler;
+import com.app.model.NostalgiaFilter;
 import com.app.model.OnSaveCallback;
 import com.app.model.PrefsHelper;
+import com.app.model.RomanceFilter;
+import com.app.model.SakuraFilter;
 import com.app.model.ScaleMode;
+import com.app.model.SketchFilter;
+import com.app.model.SunsetFilter;
+import com.app.model.SweetsFilter;
+import com.app.model.TenderFilter;
 import com.app.model.TexelOffsetFilter;
+import com.app.model.WarmFilter;
+import com.app.model.WhiteCatFilter;
 import app.main.CameraApplication;
 import app.watermark.WatermarkPreviewView;
 import album.filter.preview.view.FilterPreviewView;
@@ -253,8 +253,9 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Preset 0 is a TexelOffsetFilter alone. Presets 1 and 2 are a BaseFilter followed by a
-     * LookupFilter with a bitmap. Presets 3 to 19 are a BaseFilter followed by EffectFilterN with
-     * the same number. Any other id changes nothing and keeps the current filter.
+     * LookupFilter with a bitmap. Presets 3 to 19 are a BaseFilter followed by the EffectFilter of
+     * that look, SunsetFilter (3) to BlackAndWhiteFilter (19). Any other id changes nothing and
+     * keeps the current filter.
      */
     public void applyPreset(int id) {
         switch (id) {
@@ -299,7 +300,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter3());
+                filterChain.add(new SunsetFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -309,7 +310,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter4());
+                filterChain.add(new WhiteCatFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -319,7 +320,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter5());
+                filterChain.add(new BlackCatFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -329,7 +330,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter6());
+                filterChain.add(new HealthyFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -339,7 +340,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter7());
+                filterChain.add(new SweetsFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -349,7 +350,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter8());
+                filterChain.add(new RomanceFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -359,7 +360,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter9());
+                filterChain.add(new SakuraFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -369,7 +370,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter10());
+                filterChain.add(new WarmFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -379,7 +380,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter11());
+                filterChain.add(new AntiqueFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -389,7 +390,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter12());
+                filterChain.add(new NostalgiaFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -399,7 +400,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter13());
+                filterChain.add(new CalmFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -409,7 +410,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter14());
+                filterChain.add(new LatteFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -419,7 +420,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter15());
+                filterChain.add(new TenderFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -429,7 +430,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter16());
+                filterChain.add(new CoolFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -439,7 +440,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter17());
+                filterChain.add(new CrayonFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -449,7 +450,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter18());
+                filterChain.add(new SketchFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;
@@ -459,7 +460,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 filterChain = new LinkedList<>();
                 filterChain.add(new BaseFilter());
-                filterChain.add(new EffectFilter19());
+                filterChain.add(new BlackAndWhiteFilter());
                 currentFilter = null;
                 setFilter(new FilterGroup(filterChain));
                 break;

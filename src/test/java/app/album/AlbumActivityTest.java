@@ -21,9 +21,9 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import com.app.model.CameraController;
-import com.app.model.EffectFilter18;
-import com.app.model.EffectFilter4;
-import com.app.model.EffectFilter7;
+import com.app.model.SketchFilter;
+import com.app.model.SweetsFilter;
+import com.app.model.WhiteCatFilter;
 import com.app.model.LookupFilter;
 import com.app.model.PrefsHelper;
 import com.app.model.TexelOffsetFilter;
@@ -133,7 +133,7 @@ public class AlbumActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(40, shownWidth(activity));
-        assertTrue(shownSteps(activity).get(1) instanceof EffectFilter7);
+        assertTrue(shownSteps(activity).get(1) instanceof SweetsFilter);
     }
 
     @Test
@@ -144,7 +144,7 @@ public class AlbumActivityTest {
         assertTrue(filterPanel(activity).isExpanded());
 
         tapItem(activity, R.id.preview_list, 4);
-        assertTrue(shownSteps(activity).get(1) instanceof EffectFilter4);
+        assertTrue(shownSteps(activity).get(1) instanceof WhiteCatFilter);
         assertEquals(4, filterPanel(activity).getFilterID());
     }
 
@@ -155,7 +155,7 @@ public class AlbumActivityTest {
 
         swipe(activity, -60, 20);
         assertEquals(panel.getFilterListSize() - 1, panel.getFilterID());
-        assertTrue(shownSteps(activity).get(1) instanceof EffectFilter18);
+        assertTrue(shownSteps(activity).get(1) instanceof SketchFilter);
 
         swipe(activity, 60, 20);
         assertEquals(0, panel.getFilterID());

@@ -92,7 +92,7 @@ public class GpuPipelineTest {
     public void filterGroupKeepsItsFiltersWhenTheCallerClearsTheList() {
         List<GpuFilter> chain = new ArrayList<>();
         GpuFilter base = new BaseFilter();
-        GpuFilter effect = new EffectFilter3();
+        GpuFilter effect = new SunsetFilter();
         chain.add(base);
         chain.add(effect);
         FilterGroup group = new FilterGroup(chain);

@@ -3,8 +3,8 @@ package com.app.model;
 /**
  * Warm: more red and less blue.
  */
-public class EffectFilter10 extends EffectFilter {
-    public EffectFilter10() {
+public class WarmFilter extends EffectFilter {
+    public WarmFilter() {
         super(""
                 + "    return color * vec3(1.1, 1.02, 0.88);\n");
     }
