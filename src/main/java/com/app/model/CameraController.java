@@ -313,7 +313,7 @@ public class CameraController extends BaseCamera implements Camera.AutoFocusCall
 		return contains;
 	}
 
-	private Camera.Size getPreviewSize2() {
+	private Camera.Size getPreviewSize() {
 		return camera.getParameters().getPreviewSize();
 	}
 
@@ -328,7 +328,7 @@ public class CameraController extends BaseCamera implements Camera.AutoFocusCall
 	}
 
 	@Override
-	public void onAutoFocus(boolean b, Camera camera) {
+	public void onAutoFocus(boolean success, Camera camera) {
 	}
 
 	public Camera getCamera() {
@@ -375,9 +375,9 @@ public class CameraController extends BaseCamera implements Camera.AutoFocusCall
 			if (continuousFocusSupported) {
 				// Example: x = 540 on a 1080-wide view gives -1000 + 540 * 2000 / 1080 = 0, the
 				// centre.
-				final float tmpx = -1000 + (x * 2000 / view.getWidth());
-				final float tmpy = -1000 + (y * 2000 / view.getHeight());
-				final Rect touchRect = new Rect((int)tmpx - 20, (int)tmpy - 20, (int)tmpx + 20, (int)tmpy + 20);
+				final float areaX = -1000 + (x * 2000 / view.getWidth());
+				final float areaY = -1000 + (y * 2000 / view.getHeight());
+				final Rect touchRect = new Rect((int)areaX - 20, (int)areaY - 20, (int)areaX + 20, (int)areaY + 20);
 				// Focus areas must lie within -1000..1000, so a touch near an edge is clamped.
 				if (touchRect.left < -1000) {
 					touchRect.left = -1000;
@@ -462,18 +462,18 @@ public class CameraController extends BaseCamera implements Camera.AutoFocusCall
 		Collections.sort(sizes, new SizeComparator(this));
 
 		Camera.Size picSize = null;
-		for (Camera.Size w : sizes) {
-			if (isAspectRatioMatch(w, CameraApplication.defaultRatio)) {
-				if (w.width >= previewSize.width && w.height >= previewSize.height) {
-					picSize = w;
+		for (Camera.Size size : sizes) {
+			if (isAspectRatioMatch(size, CameraApplication.defaultRatio)) {
+				if (size.width >= previewSize.width && size.height >= previewSize.height) {
+					picSize = size;
 					previewSize = picSize;
 					break;
 				}
 				// Example: 1600x1200 = 1,920,000 pixels and 1920x1080 = 2,073,600 pixels both fall
 				// inside the band.
-				int tempSize = w.width * w.height;
-				if (tempSize > 1800000 && tempSize < 2600000) {
-					picSize = w;
+				int pixels = size.width * size.height;
+				if (pixels > 1800000 && pixels < 2600000) {
+					picSize = size;
 					Log.i(TAG, "Setting Picture size to " + picSize.width + "x" + picSize.height);
 					break;
 				}
@@ -589,7 +589,7 @@ public class CameraController extends BaseCamera implements Camera.AutoFocusCall
 		// Re-read after the commit so the cache holds what the driver accepted.
 		parameters = camera.getParameters();
 		int bitsPerPixel = ImageFormat.getBitsPerPixel(camera.getParameters().getPreviewFormat());
-		Camera.Size previewSize = getPreviewSize2();
+		Camera.Size previewSize = getPreviewSize();
 		int pixels = previewSize.width * previewSize.height;
 		bufferSize = pixels * bitsPerPixel / 8;
 		// Refreshes cameraInfo from currentCameraId, which callers set before calling.
