@@ -605,21 +605,19 @@ public class CameraController extends BaseCamera implements Camera.AutoFocusCall
 	public Uri savePicture(byte[] data) {
 		FileOutputStream out = null;
 		long dateTaken = System.currentTimeMillis();
-		SimpleDateFormat mDateFormat = new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.ENGLISH);
-		String fileName = String.format("%s.JPG", mDateFormat.format(new Date(dateTaken)));
-		File photoDir = new File(StorageUtils.getDir(CameraApplication.getInstance(), "photo"), fileName);
-		String filePath = photoDir.getAbsolutePath();
-		File delFile = new File(filePath);
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.ENGLISH);
+		String fileName = String.format("%s.JPG", dateFormat.format(new Date(dateTaken)));
+		File photoFile = new File(StorageUtils.getDir(CameraApplication.getInstance(), "photo"), fileName);
 		try {
-			if (!delFile.getParentFile().exists()) {
-				delFile.getParentFile().mkdirs();
+			if (!photoFile.getParentFile().exists()) {
+				photoFile.getParentFile().mkdirs();
 			}
 		} catch (Exception e) {
 		}
 		try {
-			out = new FileOutputStream(delFile);
+			out = new FileOutputStream(photoFile);
 			out.write(data);
-			scanFile(delFile.toString());
+			scanFile(photoFile.toString());
 		} catch (Exception e) {
 			return null;
 		} finally {
@@ -631,6 +629,6 @@ public class CameraController extends BaseCamera implements Camera.AutoFocusCall
 				}
 			}
 		}
-		return Uri.fromFile(delFile);
+		return Uri.fromFile(photoFile);
 	}
 }
