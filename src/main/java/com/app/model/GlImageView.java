@@ -14,6 +14,8 @@ import android.view.WindowManager;
 
 import java.io.File;
 
+import jp.co.cyberagent.android.gpuimage.PixelBuffer;
+
 /**
  * Drives a GLSurfaceView through GpuRenderer to show a camera preview or a bitmap with the current
  * GpuFilter. The constructor throws where OpenGL ES 2.0 is unavailable.
