@@ -204,16 +204,16 @@ public class GlImageView {
                 }
             }
         }
-        final GpuRenderer oldRenderer = new GpuRenderer(filter);
+        final GpuRenderer exportRenderer = new GpuRenderer(filter);
         // The export resets rotation to NORMAL but keeps the on-screen flips.
-        oldRenderer.setRotationAndFlip(ImageRotation.NORMAL, renderer.isFlippedHorizontally(), renderer.isFlippedVertically());
-        oldRenderer.setScaleType(scaleType);
+        exportRenderer.setRotationAndFlip(ImageRotation.NORMAL, renderer.isFlippedHorizontally(), renderer.isFlippedVertically());
+        exportRenderer.setScaleType(scaleType);
         final PixelBuffer output = new PixelBuffer(bitmap.getWidth(), bitmap.getHeight());
-        output.setRenderer(oldRenderer);
-        oldRenderer.setImageBitmap(bitmap, false);
+        output.setRenderer(exportRenderer);
+        exportRenderer.setImageBitmap(bitmap, false);
         final Bitmap resultBitmap = output.getBitmap();
         filter.destroy();
-        oldRenderer.deleteImage();
+        exportRenderer.deleteImage();
         output.destroy();
         renderer.setFilter(filter);
         if (this.bitmap != null) {
@@ -224,15 +224,15 @@ public class GlImageView {
     }
 
     @Deprecated
-    public void saveToPictures(final SaveListener onSaveBitmap) {
+    public void saveToPictures(final SaveListener listener) {
         if (bitmap != null) {
-            saveBitmap(bitmap, onSaveBitmap);
+            saveBitmap(bitmap, listener);
         }
     }
 
     @Deprecated
-    public void saveBitmap(final Bitmap bitmap, final SaveListener onSaveBitmap) {
-        new SaveTask(this, bitmap, onSaveBitmap).execute();
+    public void saveBitmap(final Bitmap bitmap, final SaveListener listener) {
+        new SaveTask(this, bitmap, listener).execute();
     }
 
     public void runOnRenderThread(Runnable runnable) {
