@@ -15,7 +15,7 @@ class FileLoadTask extends ImageLoadTask {
   final GlImageView owner;
 
   public FileLoadTask(GlImageView owner, final GlImageView view, final File file,
-                                final Boolean flipHorizontal, final boolean flipVertical) {
+                                final boolean flipHorizontal, final boolean flipVertical) {
         super(owner, view, flipHorizontal, flipVertical);
         this.owner = owner;
     this.file = file;
