@@ -3,6 +3,6 @@ package com.app.model;
 /**
  * Receives each non-empty preview frame, with length equal to data.length.
  */
-public abstract interface PreviewFrameListener{
+public interface PreviewFrameListener{
 	void onFrame(byte[] data, int length);
 }
