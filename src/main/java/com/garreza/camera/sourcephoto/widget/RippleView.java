@@ -69,7 +69,7 @@ public class RippleView extends RelativeLayout {
     /**
      * draw reposts this to advance the ripple by one frame.
      */
-    private final Runnable invalidateRunnable = new RippleView$1(this);
+    private final Runnable invalidateRunnable = new InvalidateRunnable(this);
 
     static void dispatchAdapterClick(RippleView view, Boolean isLongPress) {
         view.notifyAdapterClick(isLongPress);
@@ -121,7 +121,7 @@ public class RippleView extends RelativeLayout {
         // A ViewGroup skips drawing by default. draw must run for the ripple to be painted.
         this.setWillNotDraw(false);
 
-        gestureDetector =  new GestureDetector(context, new RippleView$2(this));
+        gestureDetector =  new GestureDetector(context, new RippleGestureListener(this));
 
         // Required by getDrawingCache in startRippleAt for type 1.
         this.setDrawingCacheEnabled(true);
@@ -410,5 +410,49 @@ public class RippleView extends RelativeLayout {
 
     public void setOnRippleCompleteListener(OnRippleCompleteListener listener) {
         this.rippleCompleteListener = listener;
+    }
+
+    private static class InvalidateRunnable implements Runnable {
+        final RippleView rippleView;
+
+        InvalidateRunnable(RippleView view) {
+            rippleView = view;
+        }
+
+        @Override
+        public void run() {
+            // Triggers the next draw pass, which advances the ripple by one frame.
+            rippleView.invalidate();
+        }
+    }
+
+    private static class RippleGestureListener extends GestureDetector.SimpleOnGestureListener {
+
+        final RippleView rippleView;
+
+        RippleGestureListener(RippleView view) {
+            super();
+            rippleView = view;
+        }
+
+        @Override
+        public boolean onSingleTapConfirmed(MotionEvent e) {
+            return true;
+        }
+
+        @Override
+        public boolean onSingleTapUp(MotionEvent event) {
+            // Returning true makes the detector report the tap, which is what makes RippleView start a
+            // ripple.
+            return true;
+        }
+
+        @Override
+        public void onLongPress(MotionEvent event) {
+            super.onLongPress(event);
+            // A long press starts a ripple and reports a long click to an AdapterView parent.
+            rippleView.startRipple(event);
+            RippleView.dispatchAdapterClick(rippleView, true);
+        }
     }
 }
