@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -72,8 +73,8 @@ public class CaptureButton extends View {
         return button.pressRunnable;
     }
 
-    public static void stopCapture(CaptureButton button, boolean b, Boolean state) {
-        button.finishCapture(b, state);
+    public static void stopCapture(CaptureButton button, boolean timeUp, Boolean save) {
+        button.finishCapture(timeUp, save);
     }
 
     public static PlaybackListener getCaptureListener(CaptureButton button) {
@@ -165,8 +166,7 @@ public class CaptureButton extends View {
         float scaleWidht = (newWidth / width);
         float scaleHeight = (newHeight / height);
         matrix.postScale(scaleWidht, scaleHeight);// 使用后乘
-        Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
-        return newBM;
+        return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
     }
 
 
@@ -175,7 +175,7 @@ public class CaptureButton extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Ignores the parent's measure spec. The view is always a size + 3 px square, which
         // matches the 1.5px centre offset.
-        this.setMeasuredDimension((int) size + 3, (int) size + 3);
+        this.setMeasuredDimension(size + 3, size + 3);
     }
 
     public int dpToPx(int dp) {
@@ -217,11 +217,11 @@ public class CaptureButton extends View {
             //停止图标
             paint.setStyle(Paint.Style.FILL);
             paint.setAntiAlias(true);
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             paint.setAlpha(255);
             // The icon is scaled to 16x18dp and centred by offsetting it by half of each size.
-            Bitmap b = scaleBitmap(stopIcon, dpToPx(16), dpToPx(18));
-            canvas.drawBitmap(b, centerX - dpToPx(8), centerY - dpToPx(9), paint);
+            Bitmap icon = scaleBitmap(stopIcon, dpToPx(16), dpToPx(18));
+            canvas.drawBitmap(icon, centerX - dpToPx(8), centerY - dpToPx(9), paint);
         }
     }
 
@@ -256,13 +256,13 @@ public class CaptureButton extends View {
                                 if (captureListener != null) {
                                     captureListener.onStopAt(clickTime);
                                 }
-                                mode = 0;
+                                mode = BUTTON_STATE_ONLY_RECORDER;
                                 removeCallbacks(pressRunnable);
                                 finishCapture(false, false);
                                 destroyDrawingCache();
                                 clickFlag = null;
                             }else{
-                                mode = 0;
+                                mode = BUTTON_STATE_ONLY_RECORDER;
                                 removeCallbacks(pressRunnable);
                                 finishCapture(false, true);
                                 destroyDrawingCache();
@@ -280,14 +280,14 @@ public class CaptureButton extends View {
     static String clickTag = null;
 
     /**
-     * With state false this calls onStop. With state true it calls onPlayFrom, passing duration
-     * when b is true and otherwise the animator's current play time. The arc is reset in every
+     * With save false this calls onStop. With save true it calls onPlayFrom, passing duration
+     * when timeUp is true and otherwise the animator's current play time. The arc is reset in every
      * case, even when no listener is set.
      */
-    private void finishCapture(boolean b, Boolean state) {
+    private void finishCapture(boolean timeUp, Boolean save) {
         if (captureListener != null){
-            if(state){
-                if (b){
+            if(save){
+                if (timeUp){
                     captureListener.onPlayFrom(duration);
                 }else{
                     captureListener.onPlayFrom(animator.getCurrentPlayTime());
@@ -309,9 +309,9 @@ public class CaptureButton extends View {
     /**
      * 视频播放时长
      */
-    public void setDuration(int millionSeconds) {
-        // Milliseconds. finishCapture passes this value to onPlayFrom when b is true.
-        this.duration = millionSeconds;
+    public void setDuration(int milliseconds) {
+        // Milliseconds. finishCapture passes this value to onPlayFrom when timeUp is true.
+        this.duration = milliseconds;
     }
 
     /**
@@ -329,9 +329,9 @@ public class CaptureButton extends View {
         {
             // Same reset as a stop tap: back to record mode, pending pressRunnable removed, recording
             // ended with onStop, clickTag cleared.
-            CaptureButton.setMode(this.button, 0);
+            CaptureButton.setMode(this.button, BUTTON_STATE_ONLY_RECORDER);
             this.button.removeCallbacks(CaptureButton.getPressRunnable(this.button));
-            CaptureButton.stopCapture(this.button, false, Boolean.valueOf(false));
+            CaptureButton.stopCapture(this.button, false, false);
             this.button.destroyDrawingCache();
             CaptureButton.clickTag = null;
         }
