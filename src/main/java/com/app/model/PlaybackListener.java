@@ -1,16 +1,16 @@
 package com.app.model;
 
 /**
- * Playback events; the id overloads name the item playback starts or stops at.
+ * Capture button events; the overloads with a time pass the recording length in milliseconds.
  */
 public interface PlaybackListener {
 	public void onPlay();
 
-	public void onPlayFrom(long id);
+	public void onPlayFrom(long time);
 
 	public void onStop();
 
-	public void onStopAt(long id);
+	public void onStopAt(long time);
 
 	public void onRelease();
 }
