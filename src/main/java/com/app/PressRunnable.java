@@ -15,7 +15,7 @@ import com.garreza.camera.sourcephoto.widget.CaptureButton;
 public class PressRunnable extends AnimatorListenerAdapter implements Runnable, ValueAnimator.AnimatorUpdateListener {
 	final CaptureButton button;
 
-	public PressRunnable(CaptureButton button, Object unused) {
+	public PressRunnable(CaptureButton button) {
 		this.button = button;
 	}
 

@@ -135,7 +135,7 @@ public class CaptureButton extends View {
         paint = new Paint();
         paint.setAntiAlias(true);
         sweepAngle = 0;
-        pressRunnable = new PressRunnable(this, null);
+        pressRunnable = new PressRunnable(this);
         animator = ValueAnimator.ofFloat(0, 362);
         this.mode = BUTTON_STATE_ONLY_CAPTURE;
         // Recording limit in milliseconds. setDuration replaces it.
