@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import com.app.OnRippleCompleteListener;
 import com.app.RippleType;
-import com.app.Styleable;
+import com.garreza.camera.sourcephoto.R;
 
 /*
  *
@@ -94,22 +94,22 @@ public class RippleView extends RelativeLayout {
         if (this.isInEditMode())
             return;
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.RippleView);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.RippleView);
 
-        rippleColor = attributes.getColor(4, Color.WHITE);
+        rippleColor = attributes.getColor(R.styleable.RippleView_rv_color, Color.WHITE);
         this.rippleColor = Color.parseColor("#D7DAE4");
-        rippleType = attributes.getInt(6, 0);
-        zooming = attributes.getBoolean(8, false);
-        centered = attributes.getBoolean(5, false);
+        rippleType = attributes.getInt(R.styleable.RippleView_rv_type, 0);
+        zooming = attributes.getBoolean(R.styleable.RippleView_rv_zoom, false);
+        centered = attributes.getBoolean(R.styleable.RippleView_rv_centered, false);
 
-        rippleDuration = attributes.getInteger(2, rippleDuration);
-        frameRate = attributes.getInteger(1, frameRate);
-        rippleAlpha = attributes.getInteger(0, rippleAlpha);
-        ripplePadding = attributes.getDimensionPixelSize(7, 0);
+        rippleDuration = attributes.getInteger(R.styleable.RippleView_rv_rippleDuration, rippleDuration);
+        frameRate = attributes.getInteger(R.styleable.RippleView_rv_framerate, frameRate);
+        rippleAlpha = attributes.getInteger(R.styleable.RippleView_rv_alpha, rippleAlpha);
+        ripplePadding = attributes.getDimensionPixelSize(R.styleable.RippleView_rv_ripplePadding, 0);
 
         handler = new Handler();
-        zoomScale = attributes.getFloat(9, 1.03F);
-        zoomDuration = attributes.getInt(3, 200);
+        zoomScale = attributes.getFloat(R.styleable.RippleView_rv_zoomScale, 1.03F);
+        zoomDuration = attributes.getInt(R.styleable.RippleView_rv_zoomDuration, 200);
 
         attributes.recycle();
 
