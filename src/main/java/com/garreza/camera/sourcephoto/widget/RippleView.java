@@ -58,7 +58,7 @@ public class RippleView extends RelativeLayout {
     /**
      * -1 means the type 1 fade length has not yet been fixed for the current ripple.
      */
-    private int fadeFrames=-1;
+    private int fadeDuration=-1;
     private int viewWidth;
 
     private int viewHeight;
@@ -140,7 +140,7 @@ public class RippleView extends RelativeLayout {
             if (rippleDuration <= frame * frameRate ) {
                 rippling = false;
                 frame = 0;
-                fadeFrames = -1;
+                fadeDuration = -1;
                 bitmapFrame =0;
                 try {
                     canvas.restore();
@@ -168,16 +168,15 @@ public class RippleView extends RelativeLayout {
                 paint.setColor(Color.parseColor("#ffff4444"));
 
                 // Type 1 past 40% of the duration draws a growing circle cut from the snapshot.
-                // fadeFrames keeps the remaining ms, e.g. 200 - 90 = 110 when this first runs at
+                // fadeDuration keeps the remaining ms, e.g. 200 - 90 = 110 when this first runs at
                 // frame 9.
                 if (rippleType == 1 && drawingCache!=null && ((float) (frame *frameRate)) / rippleDuration > 0.4f){
-                    if (fadeFrames == -1 )
-                        fadeFrames = rippleDuration - frame * frameRate;
+                    if (fadeDuration == -1 )
+                        fadeDuration = rippleDuration - frame * frameRate;
 
                     bitmapFrame++;
-                    System.currentTimeMillis();
-                    // The mask reaches maxRadius once bitmapFrame * frameRate equals fadeFrames.
-                    Bitmap originBitmap = createCircleMask((int) (maxRadius * (((float) (bitmapFrame *frameRate)) / fadeFrames)));
+                    // The mask reaches maxRadius once bitmapFrame * frameRate equals fadeDuration.
+                    Bitmap originBitmap = createCircleMask((int) (maxRadius * (((float) (bitmapFrame *frameRate)) / fadeDuration)));
                     canvas.drawBitmap(originBitmap,0,0,paint);
 
                     // Each mask bitmap is freed right after it is drawn.
@@ -190,7 +189,7 @@ public class RippleView extends RelativeLayout {
                 // Other types fade linearly from rippleAlpha to 0 over the whole duration.
                 if (rippleType == 1){
                     if (((float) (frame*frameRate)) / rippleDuration > 0.6f)
-                        paint.setAlpha((int) (rippleAlpha - rippleAlpha * (((float) (bitmapFrame * frameRate)) / fadeFrames)));
+                        paint.setAlpha((int) (rippleAlpha - rippleAlpha * (((float) (bitmapFrame * frameRate)) / fadeDuration)));
                     else
                         paint.setAlpha(rippleAlpha);
 
@@ -314,21 +313,21 @@ public class RippleView extends RelativeLayout {
     }
 
     /**
-     * Returns a new snapshot-sized bitmap that holds only the circle of radius i around the ripple
+     * Returns a new snapshot-sized bitmap that holds only the circle of the given radius around the ripple
      * centre. SRC_IN keeps snapshot pixels inside the circle. The caller recycles it.
      */
-    private Bitmap createCircleMask(int i) {
+    private Bitmap createCircleMask(int radius) {
         Bitmap output = Bitmap.createBitmap(drawingCache.getWidth(),
                 drawingCache.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
 
         final Paint paint = new Paint();
-        final Rect rect = new Rect((int)(centerX - i),(int)(centerY - i),(int)(centerX + i), (int)(centerY + i));
+        final Rect rect = new Rect((int)(centerX - radius),(int)(centerY - radius),(int)(centerX + radius), (int)(centerY + radius));
 
         paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);
 
-        canvas.drawCircle(centerX, centerY, i, paint);
+        canvas.drawCircle(centerX, centerY, radius, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(drawingCache, rect, rect, paint);
         return output;
