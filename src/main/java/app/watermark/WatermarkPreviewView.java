@@ -20,7 +20,6 @@ import com.garreza.camera.sourcephoto.widget.SpeedyLinearLayoutManager;
 import com.garreza.camera.sourcephoto.divider.SpaceItemDecoration;
 import com.app.model.DensityUtils;
 import com.app.model.IndexListener;
-import com.app.model.SheetStateCallback;
 import com.app.model.WatermarkListener;
 
 import java.util.ArrayList;
@@ -81,7 +80,7 @@ public class WatermarkPreviewView extends CoordinatorLayout {
         super.onFinishInflate();
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.watermark_lay));
         bottomSheetBehavior.setPeekHeight(0);
-        bottomSheetBehavior.setBottomSheetCallback(new SheetStateCallback() {
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // A drag snaps the sheet back to the expanded state

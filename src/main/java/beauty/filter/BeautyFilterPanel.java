@@ -17,7 +17,6 @@ import com.app.model.IdLabelPair;
 import com.app.model.IndexListener;
 import com.app.model.MainThreadHandler;
 import com.app.model.ProgressListener;
-import com.app.model.SheetStateCallback;
 import com.garreza.camera.sourcephoto.R;
 import com.garreza.camera.sourcephoto.adapter.FilterAdapter;
 import com.garreza.camera.sourcephoto.widget.SpeedyLinearLayoutManager;
@@ -83,7 +82,7 @@ public class BeautyFilterPanel extends CoordinatorLayout {
         sheetBehavior = BottomSheetBehavior.from(findViewById(R.id.beauty_lay));
         sheetBehavior.setPeekHeight(0);
         sheetBehavior.setHideable(true);
-        sheetBehavior.setBottomSheetCallback(new SheetStateCallback() {
+        sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View view, int i) {
                 // The sheet state constant is passed on as the progress value. The listener may

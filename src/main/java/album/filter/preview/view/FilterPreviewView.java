@@ -21,7 +21,6 @@ import com.app.model.IdLabelPair;
 import com.app.model.IndexListener;
 import com.app.model.MainThreadHandler;
 import com.app.model.DensityUtils;
-import com.app.model.SheetStateCallback;
 import com.app.model.ValueListener;
 import com.app.model.FilterItemListener;
 
@@ -100,7 +99,7 @@ public class FilterPreviewView extends CoordinatorLayout {
         bottomSheetBehavior.setHideable(true);
         // Forwards every new state to bottomSheetCallback only when one is set. Slide offsets are
         // ignored.
-        bottomSheetBehavior.setBottomSheetCallback(new SheetStateCallback() {
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if(bottomSheetCallback != null){
