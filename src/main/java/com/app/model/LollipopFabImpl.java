@@ -14,6 +14,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
+import android.support.design.widget.ShadowDrawableWrapper;
 import android.support.design.widget.VisibilityAwareImageButton;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.view.View;
@@ -192,8 +193,8 @@ public class LollipopFabImpl extends AnimationHost {
         if (shadowDelegate.isCompatPadding()) {
             float radius = shadowDelegate.getRadius();
             float elevation = getElevation() + shadowSize;
-            int hPadding = (int) Math.ceil(ShadowMath.calculateHorizontalPadding(elevation, radius, false));
-            int vPadding = (int) Math.ceil(ShadowMath.calculateVerticalPadding(elevation, radius, false));
+            int hPadding = (int) Math.ceil(ShadowDrawableWrapper.calculateHorizontalPadding(elevation, radius, false));
+            int vPadding = (int) Math.ceil(ShadowDrawableWrapper.calculateVerticalPadding(elevation, radius, false));
             padding.set(hPadding, vPadding, hPadding, vPadding);
         }
         else {
