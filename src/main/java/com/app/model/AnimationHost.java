@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.support.design.R;
+import android.support.design.widget.CircularBorderDrawable;
 import android.support.design.widget.VisibilityAwareImageButton;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.graphics.drawable.DrawableCompat;
@@ -31,7 +32,7 @@ public abstract class AnimationHost {
     final ShadowConfig shadowDelegate;
 
     Drawable shapeDrawable;
-    ShadowDelegate borderDrawable;
+    CircularBorderDrawable borderDrawable;
     Drawable rippleDrawable;
     Drawable contentBackground;
     float shadowSize;
@@ -64,7 +65,7 @@ public abstract class AnimationHost {
 
     abstract boolean supportsShadow();
 
-    abstract ShadowDelegate newBorderDrawable();
+    abstract CircularBorderDrawable newBorderDrawable();
 
     abstract GradientDrawable createShapeDrawable();
 
@@ -86,9 +87,9 @@ public abstract class AnimationHost {
         return shape;
     }
 
-    ShadowDelegate createBorderDrawable(int borderWidth, ColorStateList backgroundTint) {
+    CircularBorderDrawable createBorderDrawable(int borderWidth, ColorStateList backgroundTint) {
         Context context = button.getContext();
-        ShadowDelegate border = newBorderDrawable();
+        CircularBorderDrawable border = newBorderDrawable();
         border.setGradientColors(
                 ContextCompat.getColor(context, R.color.design_fab_stroke_top_outer_color),
                 ContextCompat.getColor(context, R.color.design_fab_stroke_top_inner_color),

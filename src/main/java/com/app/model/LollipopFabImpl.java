@@ -14,6 +14,8 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
+import android.support.design.widget.CircularBorderDrawable;
+import android.support.design.widget.CircularBorderDrawableLollipop;
 import android.support.design.widget.ShadowDrawableWrapper;
 import android.support.design.widget.VisibilityAwareImageButton;
 import android.support.v4.graphics.drawable.DrawableCompat;
@@ -178,8 +180,8 @@ public class LollipopFabImpl extends AnimationHost {
     }
 
     @Override
-    ShadowDelegate newBorderDrawable() {
-        return new ShadowDelegateImpl();
+    CircularBorderDrawable newBorderDrawable() {
+        return new CircularBorderDrawableLollipop();
     }
 
     @Override

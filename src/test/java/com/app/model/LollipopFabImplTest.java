@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
+import android.support.design.widget.CircularBorderDrawableLollipop;
 import android.support.design.widget.VisibilityAwareImageButton;
 import android.view.animation.LinearInterpolator;
 
@@ -53,7 +54,7 @@ public class LollipopFabImplTest {
         RippleDrawable ripple = (RippleDrawable) config.background;
         assertSame(ripple, fab.contentBackground);
         LayerDrawable layers = (LayerDrawable) ripple.getDrawable(0);
-        assertTrue(layers.getDrawable(0) instanceof ShadowDelegateImpl);
+        assertTrue(layers.getDrawable(0) instanceof CircularBorderDrawableLollipop);
         assertSame(fab.shapeDrawable, layers.getDrawable(1));
 
         fab.setupRippleBackground(ColorStateList.valueOf(Color.BLUE), null, Color.RED, 0);
