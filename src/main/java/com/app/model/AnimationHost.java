@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.support.design.R;
 import android.support.design.widget.CircularBorderDrawable;
+import android.support.design.widget.ShadowViewDelegate;
 import android.support.design.widget.VisibilityAwareImageButton;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.graphics.drawable.DrawableCompat;
@@ -29,7 +30,7 @@ public abstract class AnimationHost {
     static final int[] stateDisabled = new int[0];
 
     final VisibilityAwareImageButton button;
-    final ShadowConfig shadowDelegate;
+    final ShadowViewDelegate shadowDelegate;
 
     Drawable shapeDrawable;
     CircularBorderDrawable borderDrawable;
@@ -44,9 +45,9 @@ public abstract class AnimationHost {
 
     private final Rect padding = new Rect();
 
-    AnimationHost(VisibilityAwareImageButton button, ShadowConfig shadowConfig) {
+    AnimationHost(VisibilityAwareImageButton button, ShadowViewDelegate shadowViewDelegate) {
         this.button = button;
-        this.shadowDelegate = shadowConfig;
+        this.shadowDelegate = shadowViewDelegate;
     }
 
     abstract void setupRippleBackground(ColorStateList backgroundTint, PorterDuff.Mode backgroundTintMode, int rippleColor, int borderWidth);

@@ -17,6 +17,7 @@ import android.support.annotation.RequiresApi;
 import android.support.design.widget.CircularBorderDrawable;
 import android.support.design.widget.CircularBorderDrawableLollipop;
 import android.support.design.widget.ShadowDrawableWrapper;
+import android.support.design.widget.ShadowViewDelegate;
 import android.support.design.widget.VisibilityAwareImageButton;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.view.View;
@@ -33,8 +34,8 @@ public class LollipopFabImpl extends AnimationHost {
 
     private InsetDrawable insetDrawable;
 
-    public LollipopFabImpl(VisibilityAwareImageButton view, ShadowConfig shadowConfig) {
-        super(view, shadowConfig);
+    public LollipopFabImpl(VisibilityAwareImageButton view, ShadowViewDelegate shadowViewDelegate) {
+        super(view, shadowViewDelegate);
     }
 
 
@@ -137,7 +138,7 @@ public class LollipopFabImpl extends AnimationHost {
         }
 
         // The padding depends on elevation only when compat padding is on.
-        if (shadowDelegate.isCompatPadding()) {
+        if (shadowDelegate.isCompatPaddingEnabled()) {
             updatePadding();
         }
     }
@@ -155,7 +156,7 @@ public class LollipopFabImpl extends AnimationHost {
 
     @Override
     void setInsetShadow(Rect padding) {
-        if (shadowDelegate.isCompatPadding()) {
+        if (shadowDelegate.isCompatPaddingEnabled()) {
             // The inset leaves room around the ripple for the shadow padding. Without compat
             // padding, the ripple is used directly.
             insetDrawable = new InsetDrawable(rippleDrawable, padding.left, padding.top, padding.right, padding.bottom);
@@ -192,7 +193,7 @@ public class LollipopFabImpl extends AnimationHost {
 
     @Override
     void getPadding(Rect padding) {
-        if (shadowDelegate.isCompatPadding()) {
+        if (shadowDelegate.isCompatPaddingEnabled()) {
             float radius = shadowDelegate.getRadius();
             float elevation = getElevation() + shadowSize;
             int hPadding = (int) Math.ceil(ShadowDrawableWrapper.calculateHorizontalPadding(elevation, radius, false));

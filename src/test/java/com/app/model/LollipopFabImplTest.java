@@ -15,6 +15,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.support.design.widget.CircularBorderDrawableLollipop;
+import android.support.design.widget.ShadowViewDelegate;
 import android.support.design.widget.VisibilityAwareImageButton;
 import android.view.animation.LinearInterpolator;
 
@@ -32,7 +33,7 @@ public class LollipopFabImplTest {
 
     private VisibilityAwareImageButton button = new VisibilityAwareImageButton(RuntimeEnvironment.getApplication());
 
-    private static class Config implements ShadowConfig {
+    private static class Config implements ShadowViewDelegate {
         final boolean compatPadding;
         Drawable background;
 
@@ -42,7 +43,8 @@ public class LollipopFabImplTest {
 
         public float getRadius() { return 28f; }
         public void setBackgroundDrawable(Drawable background) { this.background = background; }
-        public boolean isCompatPadding() { return compatPadding; }
+        public void setShadowPadding(int left, int top, int right, int bottom) {}
+        public boolean isCompatPaddingEnabled() { return compatPadding; }
     }
 
     @Test
