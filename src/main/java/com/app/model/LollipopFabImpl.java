@@ -188,7 +188,7 @@ public class LollipopFabImpl extends AnimationHost {
     @Override
     GradientDrawable createShapeDrawable() {
 
-        return new GradientShape();
+        return new GradientDrawable();
     }
 
     @Override
