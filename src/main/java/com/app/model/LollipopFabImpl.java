@@ -30,7 +30,7 @@ import java.util.List;
  * instead of a drawn shadow.
  */
 @RequiresApi(21)
-public class LollipopFabImpl extends AnimationHost {
+public class LollipopFabImpl extends FloatingActionButtonImpl {
 
     private InsetDrawable insetDrawable;
 

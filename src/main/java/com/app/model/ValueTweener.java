@@ -9,9 +9,9 @@ abstract class ValueTweener extends AnimatorListenerAdapter implements ValueAnim
     private float startValue;
     private float endValue;
     private boolean running;
-    final AnimationHost owner;
+    final FloatingActionButtonImpl owner;
 
-    ValueTweener(AnimationHost owner) {
+    ValueTweener(FloatingActionButtonImpl owner) {
         this.owner = owner;
     }
 

@@ -20,7 +20,7 @@ import android.support.v4.view.animation.FastOutLinearInInterpolator;
  * Base of a floating action button's look: its background drawables, elevation, state animations
  * and shadow padding. Subclasses supply the parts that differ between platform versions.
  */
-public abstract class AnimationHost {
+public abstract class FloatingActionButtonImpl {
 
     static final TimeInterpolator interpolator = new FastOutLinearInInterpolator();
 
@@ -45,7 +45,7 @@ public abstract class AnimationHost {
 
     private final Rect padding = new Rect();
 
-    AnimationHost(VisibilityAwareImageButton button, ShadowViewDelegate shadowViewDelegate) {
+    FloatingActionButtonImpl(VisibilityAwareImageButton button, ShadowViewDelegate shadowViewDelegate) {
         this.button = button;
         this.shadowDelegate = shadowViewDelegate;
     }
