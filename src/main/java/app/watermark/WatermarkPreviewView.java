@@ -109,9 +109,9 @@ public class WatermarkPreviewView extends CoordinatorLayout {
         recyclerView.setAdapter(adapter);
         adapter.setClickListener(new WatermarkListener() {
             @Override
-            public void onWatermarkItemClick(WatermarkAdapter.ViewHolder holder, int item, int position) {
+            public void onWatermarkItemClick(WatermarkAdapter.ViewHolder holder, int previousPosition, int position) {
                 // The tapped sticker is scrolled into view before the listener runs. The listener
-                // gets the position, not the drawable id in item.
+                // gets the clicked position, not previousPosition.
                 recyclerView.smoothScrollToPosition(position);
                 if(itemClickListener != null)
                     itemClickListener.onIndexSelected(position);

@@ -129,7 +129,7 @@ public class BeautyFilterPanel extends CoordinatorLayout {
 
         adapter.setClickListener(new FilterItemListener() {
             @Override
-            public void onFilterItemClick(FilterAdapter.ViewHolder holder, int clickCount, int index) {
+            public void onFilterItemClick(FilterAdapter.ViewHolder holder, int previousPosition, int index) {
                 // Scrolls the tapped thumbnail into view before the listener is notified.
                 filterList.smoothScrollToPosition(index);
                 if (itemClickListener != null)

@@ -3,9 +3,10 @@ package com.app.model;
 import com.garreza.camera.sourcephoto.adapter.AlbumFilterAdapter;
 
 /**
- * Receives the clicked album row's holder, its position and a visibility value.
+ * Receives the clicked album row's holder, the previously selected position and the clicked
+ * position.
  */
 public interface AlbumItemListener {
-	public void onAlbumItemClick(AlbumFilterAdapter.ViewHolder item,
-			int position, int visibility);
+	public void onAlbumItemClick(AlbumFilterAdapter.ViewHolder holder,
+			int previousPosition, int position);
 }

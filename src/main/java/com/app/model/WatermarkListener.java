@@ -3,9 +3,10 @@ package com.app.model;
 import com.garreza.camera.sourcephoto.adapter.WatermarkAdapter;
 
 /**
- * Receives the clicked watermark row's holder, its position and a visibility value.
+ * Receives the clicked watermark row's holder, the previously selected position and the clicked
+ * position.
  */
 public interface WatermarkListener {
-	public void onWatermarkItemClick(WatermarkAdapter.ViewHolder item,
-			int position, int visibility);
+	public void onWatermarkItemClick(WatermarkAdapter.ViewHolder holder,
+			int previousPosition, int position);
 }

@@ -144,9 +144,9 @@ public class FilterPreviewView extends CoordinatorLayout {
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(new FilterItemListener() {
             @Override
-            public void onFilterItemClick(FilterAdapter.ViewHolder holder, int item, int position) {
+            public void onFilterItemClick(FilterAdapter.ViewHolder holder, int previousPosition, int position) {
                 // The tapped thumbnail is scrolled into view before the listener runs. The
-                // listener gets the adapter position, not the drawable id in item.
+                // listener gets the clicked adapter position, not previousPosition.
                 recyclerView.smoothScrollToPosition(position);
                 if(itemClickListener != null)
                     itemClickListener.onIndexSelected(position);
