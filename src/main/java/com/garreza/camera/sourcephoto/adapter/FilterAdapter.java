@@ -82,14 +82,14 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
         if (position == selectedPosition) {
             iconImg.setImageResource(this.items.get(position).resId);
             iconImg.setBackground(null);
-            iconImg.setVisibility(0);
-            border.setVisibility(0);
+            iconImg.setVisibility(View.VISIBLE);
+            border.setVisibility(View.VISIBLE);
             holder.itemLayout.setClickable(true);
         } else {
             iconImg.setImageResource(this.items.get(position).resId);
             iconImg.setBackground(null);
-            iconImg.setVisibility(0);
-            border.setVisibility(8);
+            iconImg.setVisibility(View.VISIBLE);
+            border.setVisibility(View.GONE);
             holder.itemLayout.setClickable(true);
         }
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {

@@ -63,7 +63,7 @@ public class ShareAppsPagerAdapter extends BasePagerAdapter implements View.OnCl
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Grids are cached per position and outlive destroyItem. A reused grid is emptied below
         // before it is refilled.
         GridLayout pageLayout = pageLayouts.get(position);
@@ -100,7 +100,7 @@ public class ShareAppsPagerAdapter extends BasePagerAdapter implements View.OnCl
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
             // The fixed width makes three items fill the padded row. The height wraps its content.
             params.width = itemWidth;
-            params.height = -2;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             view.setLayoutParams(params);
             View View = view.findViewById(R.id.item_root);
             ImageView appIcon = (ImageView) view.findViewById(R.id.appIcon);

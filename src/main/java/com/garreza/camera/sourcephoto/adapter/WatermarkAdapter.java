@@ -66,16 +66,16 @@ public class WatermarkAdapter extends RecyclerView.Adapter<WatermarkAdapter.View
             blackImge.setVisibility(View.GONE);
             iconImg.setImageResource(this.items.get(position - 1));
             iconImg.setBackground(null);
-            iconImg.setVisibility(0);
-            border.setVisibility(0);
+            iconImg.setVisibility(View.VISIBLE);
+            border.setVisibility(View.VISIBLE);
             holder.itemLayout.setClickable(true);
         } else {
             blackImge.setVisibility(View.GONE);
             iconImg.setImageResource(this.items.get(position - 1));
             iconImg.setBackground(null);
-            iconImg.setVisibility(0);
+            iconImg.setVisibility(View.VISIBLE);
             holder.itemLayout.setClickable(true);
-            border.setVisibility(8);
+            border.setVisibility(View.GONE);
         }
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
