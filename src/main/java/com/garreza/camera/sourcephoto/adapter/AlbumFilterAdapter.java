@@ -38,10 +38,10 @@ public class AlbumFilterAdapter extends RecyclerView.Adapter<AlbumFilterAdapter.
 
     private ArrayList<IdLabelPair> items;
     AlbumItemListener clickListener;
-    public AlbumFilterAdapter(Context context, ArrayList<IdLabelPair> items1) {
+    public AlbumFilterAdapter(Context context, ArrayList<IdLabelPair> items) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.items = items1;
+        this.items = items;
     }
 
     public void setClickListener(AlbumItemListener clickListener) {

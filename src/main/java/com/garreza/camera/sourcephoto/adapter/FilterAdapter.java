@@ -38,10 +38,10 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
     FilterItemListener clickListener;
     private LayoutInflater inflater;
 
-    public FilterAdapter(Context context, ArrayList<IdLabelPair> items1) {
+    public FilterAdapter(Context context, ArrayList<IdLabelPair> items) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.items = items1;
+        this.items = items;
     }
 
     public void setClickListener(FilterItemListener clickListener) {

@@ -102,14 +102,14 @@ public class ShareAppsPagerAdapter extends BasePagerAdapter implements View.OnCl
             params.width = itemWidth;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             view.setLayoutParams(params);
-            View View = view.findViewById(R.id.item_root);
+            View itemRoot = view.findViewById(R.id.item_root);
             ImageView appIcon = (ImageView) view.findViewById(R.id.appIcon);
             TextView appName = (TextView) view.findViewById(R.id.appName);
-            View.setOnClickListener(this);
+            itemRoot.setOnClickListener(this);
             ShareAppInfo info = apps.get(position);
             // onClick reads this tag back. The "more" slot is still tagged with the app at index
             // 11.
-            View.setTag(info);
+            itemRoot.setTag(info);
             // with more than twelve apps the last slot opens the full list
             if (apps.size() > 12 && position == 11) {
                 appIcon.setImageResource(R.drawable.common_icon_more);
