@@ -56,7 +56,7 @@ public class SettingsHostActivity extends AppCompatPreferenceActivity {
      * The masked size class is compared with >= against XLARGE, so only extra-large screens pass
      * and large screens do not.
      */
-    private static boolean isLargeScreen(Context c) {
+    private static boolean isXLargeScreen(Context c) {
         return (c.getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_XLARGE;
     }
@@ -65,12 +65,12 @@ public class SettingsHostActivity extends AppCompatPreferenceActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getSupportActionBar2().setCustomView(R.layout.common_titlebar);
+        getSupportActionBar().setCustomView(R.layout.common_titlebar);
         // setDisplayOptions(int) replaces every display flag, so this hides the title and the home
         // item. The next two calls restate custom on and home off.
-        getSupportActionBar2().setDisplayOptions(android.app.ActionBar.DISPLAY_SHOW_CUSTOM);
-        getSupportActionBar2().setDisplayShowCustomEnabled(true);
-        getSupportActionBar2().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayOptions(android.app.ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         leftText = (TextView) findViewById(R.id.left_txt);
         leftButton = (ImageButton) findViewById(R.id.left_img);
 
@@ -139,7 +139,7 @@ public class SettingsHostActivity extends AppCompatPreferenceActivity {
     @Override
     public boolean onIsMultiPane() {
         // Two-pane header layout is used only on extra-large screens.
-        return isLargeScreen(this);
+        return isXLargeScreen(this);
     }
 
     @Override

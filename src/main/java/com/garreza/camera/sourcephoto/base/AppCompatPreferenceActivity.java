@@ -27,7 +27,7 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
     }
 
     /** The delegate's action bar; the theme must give the activity one. */
-    public ActionBar getSupportActionBar2() {
+    public ActionBar getSupportActionBar() {
         return getDelegate().getSupportActionBar();
     }
 
