@@ -128,7 +128,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
     /**
      * Does nothing when the activity is null or the path is empty.
      */
-    public void startIntent(Activity from, @NonNull String path) {
+    public void startShare(Activity from, @NonNull String path) {
         if (from != null && !TextUtils.isEmpty(path)) {
             Intent intent = ShareActivity.newIntent(from, path);
             from.startActivity(intent);
@@ -219,7 +219,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
      */
     @Override
     public void onExport(Uri path, String filePath) {
-        startIntent(this, filePath);
+        startShare(this, filePath);
         finish();
     }
 
@@ -640,9 +640,9 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                                 if (filterID == 0) {
                                     // getFilterListSize() must not be above 20, since applyPreset
                                     // ignores ids past 19.
-                                    int data = filterPreview.getFilterListSize() - 1;
-                                    applyPreset(data);
-                                    filterPreview.setSelectID(data);
+                                    int lastIndex = filterPreview.getFilterListSize() - 1;
+                                    applyPreset(lastIndex);
+                                    filterPreview.setSelectID(lastIndex);
                                 } else {
                                     applyPreset(--filterID);
                                     filterPreview.setSelectID(filterID);
