@@ -84,11 +84,11 @@ public class BeautyFilterPanel extends CoordinatorLayout {
         sheetBehavior.setHideable(true);
         sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(@NonNull View view, int i) {
+            public void onStateChanged(@NonNull View view, int newState) {
                 // The sheet state constant is passed on as the progress value. The listener may
                 // still be unset, so it is checked for null.
                 if  (sheetCallback != null)
-                sheetCallback.onProgress(i);
+                sheetCallback.onProgress(newState);
             }
 
             @Override
