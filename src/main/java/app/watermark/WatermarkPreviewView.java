@@ -96,7 +96,7 @@ public class WatermarkPreviewView extends CoordinatorLayout {
 
         /** Prepare watermark view */
         recyclerView = (RecyclerView) findViewById(R.id.watermark_list);
-        layoutManager = new SpeedyLinearLayoutManager(this, getContext(), LinearLayoutManager.HORIZONTAL, false);
+        layoutManager = new SpeedyLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(getContext(), 5)));
         watermarkDatas.add(R.drawable.sticker_01);

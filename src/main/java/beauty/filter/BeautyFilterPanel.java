@@ -98,7 +98,7 @@ public class BeautyFilterPanel extends CoordinatorLayout {
         });
 
         filterList = (RecyclerView) findViewById(R.id.filter_list);
-        layoutManager = new SpeedyLinearLayoutManager(this, getContext(), LinearLayoutManager.HORIZONTAL, false);
+        layoutManager = new SpeedyLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         filterList.setLayoutManager(layoutManager);
         filterList.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(getContext(), 5)));
         // The list order fixes the indexes used by listeners, setSelectID and getFilterID: 0 is

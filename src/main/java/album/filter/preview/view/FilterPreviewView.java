@@ -114,7 +114,7 @@ public class FilterPreviewView extends CoordinatorLayout {
 
         /** Prepare filter view */
         recyclerView = (RecyclerView) findViewById(R.id.preview_list);
-        layoutManager = new SpeedyLinearLayoutManager(this, getContext(), LinearLayoutManager.HORIZONTAL, false);
+        layoutManager = new SpeedyLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dpToPx(getContext(), 5)));
         // Adding, removing or reordering entries shifts the index of every later filter.

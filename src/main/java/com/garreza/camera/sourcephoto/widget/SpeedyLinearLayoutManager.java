@@ -5,16 +5,14 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.LinearSmoothScroller;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
-import android.view.View;
 
 /**
- * A LinearLayoutManager whose smoothScrollToPosition scrolls at a set speed. The first
- * constructor argument is the panel that creates it.
+ * A LinearLayoutManager whose smoothScrollToPosition scrolls at a set speed.
  */
 public class SpeedyLinearLayoutManager extends LinearLayoutManager {
     private static final float MILLISECONDS_PER_INCH = 50f;
 
-    public SpeedyLinearLayoutManager(View panel, Context context, int orientation, boolean reverseLayout) {
+    public SpeedyLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
     }
 
