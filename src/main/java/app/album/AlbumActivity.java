@@ -84,13 +84,13 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.album);
         gpuImage = (GpuImageView) findViewById(R.id.gpuimage);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) gpuImage.getLayoutParams();
-        // The 4:3 branch makes the image 4/3 as tall as retryCount, e.g. 1080 gives (int)(1080 / 3
+        // The 4:3 branch makes the image 4/3 as tall as screenWidth, e.g. 1080 gives (int)(1080 / 3
         // * 4) = 1440. Float equality only matches when defaultRatio holds exactly the float
         // nearest 4/3. Any other ratio fills the parent.
         if (CameraApplication.defaultRatio == 1.3333334F) {
-            layoutParams.height = (int) (CameraApplication.retryCount / 3f * 4f);
+            layoutParams.height = (int) (CameraApplication.screenWidth / 3f * 4f);
         } else if (CameraApplication.defaultRatio == 1.0F) {
-            layoutParams.height = CameraApplication.retryCount;
+            layoutParams.height = CameraApplication.screenWidth;
         } else {
             layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
         }
@@ -502,13 +502,13 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
         watermarkImage.setOnClickListener(this);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) watermarkImage.getLayoutParams();
         if (CameraApplication.defaultRatio == 1.3333334F) {
-            // The bottom margin is defaultMode minus the image height from onCreate, plus 10dp.
-            // For example, defaultMode 1920 and retryCount 1080 give 1920 - 1440 + 10dp. Both must
+            // The bottom margin is screenHeight minus the image height from onCreate, plus 10dp.
+            // For example, screenHeight 1920 and screenWidth 1080 give 1920 - 1440 + 10dp. Both must
             // use the same height formula, or the watermark will shift against the image.
-            int margin = CameraApplication.defaultMode - ((int) (CameraApplication.retryCount / 3f * 4f)) + DensityUtils.dpToPx(this, 10);
+            int margin = CameraApplication.screenHeight - ((int) (CameraApplication.screenWidth / 3f * 4f)) + DensityUtils.dpToPx(this, 10);
             layoutParams.setMargins(0, 0, DensityUtils.dpToPx(this, 10), margin);
         } else if (CameraApplication.defaultRatio == 1.0F) {
-            int margin = CameraApplication.defaultMode - CameraApplication.retryCount + DensityUtils.dpToPx(this, 10);
+            int margin = CameraApplication.screenHeight - CameraApplication.screenWidth + DensityUtils.dpToPx(this, 10);
             layoutParams.setMargins(0, 0, DensityUtils.dpToPx(this, 10), margin);
         } else {
             layoutParams.setMargins(0, 0, DensityUtils.dpToPx(this, 10), DensityUtils.dpToPx(this, 81));

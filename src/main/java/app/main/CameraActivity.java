@@ -59,7 +59,7 @@ public class CameraActivity extends AppCompatActivity implements CaptureListener
         preview.setOnTouchListener(this);
 
         captureButton = new CaptureButton(this);
-        captureButton.setCaptureLisenter(new PlaybackListener() {
+        captureButton.setCaptureListener(new PlaybackListener() {
             // The shutter is in photo mode: a tap takes a picture and nothing is recorded.
             @Override
             public void onRelease() {

@@ -10,10 +10,10 @@ public class CameraApplication extends Application {
 
     /** The camera's picture ratio, 4:3. */
     public static float defaultRatio = 4f / 3f;
-    /** The screen width in px. */
-    public static int retryCount;
-    /** The screen height in px. */
-    public static int defaultMode;
+    /** In px. */
+    public static int screenWidth;
+    /** In px. */
+    public static int screenHeight;
 
     public static CameraApplication getInstance() {
         return instance;
@@ -24,8 +24,8 @@ public class CameraApplication extends Application {
         super.onCreate();
         instance = this;
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        retryCount = metrics.widthPixels;
-        defaultMode = metrics.heightPixels;
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
         AppContext.init(this);
     }
 }

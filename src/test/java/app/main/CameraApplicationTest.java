@@ -18,9 +18,9 @@ public class CameraApplicationTest {
 		assertTrue(RuntimeEnvironment.getApplication() instanceof CameraApplication);
 		assertSame(RuntimeEnvironment.getApplication(), CameraApplication.getInstance());
 		DisplayMetrics metrics = CameraApplication.getInstance().getResources().getDisplayMetrics();
-		assertTrue(CameraApplication.retryCount > 0);
-		assertEquals(metrics.widthPixels, CameraApplication.retryCount);
-		assertEquals(metrics.heightPixels, CameraApplication.defaultMode);
+		assertTrue(CameraApplication.screenWidth > 0);
+		assertEquals(metrics.widthPixels, CameraApplication.screenWidth);
+		assertEquals(metrics.heightPixels, CameraApplication.screenHeight);
 		assertEquals(1.3333334F, CameraApplication.defaultRatio, 0f);
 	}
 }

@@ -38,9 +38,9 @@ public class ShareAppsPagerAdapter extends BasePagerAdapter implements View.OnCl
         this.context = context;
         inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         sidePadding = DensityUtils.dpToPx(this.context, 20);
-        // CameraApplication.retryCount minus both side paddings, split into three columns. For
+        // CameraApplication.screenWidth minus both side paddings, split into three columns. For
         // example, 1080 with 60px padding gives (1080 - 120) / 3 = 320px per item.
-        itemWidth = (CameraApplication.retryCount - sidePadding * 2) / 3;
+        itemWidth = (CameraApplication.screenWidth - sidePadding * 2) / 3;
     }
 
     // six apps per page, at most two pages

@@ -317,7 +317,7 @@ public class CaptureButton extends View {
     /**
      * 设置播放拍照监听
      */
-    public void setCaptureLisenter(PlaybackListener capture) {
+    public void setCaptureListener(PlaybackListener capture) {
         this.captureListener = capture;
     }
 

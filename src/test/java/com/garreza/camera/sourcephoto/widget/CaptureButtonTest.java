@@ -36,7 +36,7 @@ public class CaptureButtonTest {
 		button = new CaptureButton(activity);
 		// The button posts its PressRunnable, which runs once it is in a window.
 		activity.setContentView(button);
-		button.setCaptureLisenter(new PlaybackListener() {
+		button.setCaptureListener(new PlaybackListener() {
 			public void onPlay() { calls.add("play"); }
 			public void onPlayFrom(long id) { calls.add("playFrom " + id); }
 			public void onStop() { calls.add("stop"); }
