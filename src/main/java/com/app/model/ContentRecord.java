@@ -1595,206 +1595,171 @@ public class ContentRecord implements JsonStruct {
 
 
             if (name != null) {
-                String n = name;
-                object.put(NAME_FIELD.getDecrypted(), n);
+                object.put(NAME_FIELD.getDecrypted(), name);
 
             }
 
             {
-                // Boxing sends the value through put(String, Object); the stored number is the
-                // same.
-                Integer t = type;
-                object.put(TYPE_FIELD.getDecrypted(), t);
+                object.put(TYPE_FIELD.getDecrypted(), type);
             }
 
 
             if (title != null) {
-                String t = title;
-                object.put(TITLE_FIELD.getDecrypted(), t);
+                object.put(TITLE_FIELD.getDecrypted(), title);
 
             }
 
 
             if (label != null) {
-                String l = label;
-                object.put(LABEL_FIELD.getDecrypted(), l);
+                object.put(LABEL_FIELD.getDecrypted(), label);
 
             }
 
             {
-                Long s = size;
-                object.put(SIZE_FIELD.getDecrypted(), s);
+                object.put(SIZE_FIELD.getDecrypted(), size);
             }
 
             {
-                Long o = offset;
-                object.put(OFFSET_FIELD.getDecrypted(), o);
+                object.put(OFFSET_FIELD.getDecrypted(), offset);
             }
 
 
             if (owner != null) {
-                String o = owner;
-                object.put(OWNER_FIELD.getDecrypted(), o);
+                object.put(OWNER_FIELD.getDecrypted(), owner);
 
             }
 
 
             if (host != null) {
-                String h = host;
-                object.put(HOST_FIELD.getDecrypted(), h);
+                object.put(HOST_FIELD.getDecrypted(), host);
 
             }
 
 
             if (token != null) {
-                String t = token;
-                object.put(TOKEN_FIELD.getDecrypted(), t);
+                object.put(TOKEN_FIELD.getDecrypted(), token);
 
             }
 
 
             if (region != null) {
-                String r = region;
-                object.put(REGION_FIELD.getDecrypted(), r);
+                object.put(REGION_FIELD.getDecrypted(), region);
 
             }
 
             {
-                Long c = created;
-                object.put(CREATED_FIELD.getDecrypted(), c);
+                object.put(CREATED_FIELD.getDecrypted(), created);
             }
 
 
             if (url != null) {
-                String u = url;
-                object.put(URL_FIELD.getDecrypted(), u);
+                object.put(URL_FIELD.getDecrypted(), url);
 
             }
 
             {
-                Long e = expires;
-                object.put(EXPIRES_FIELD.getDecrypted(), e);
+                object.put(EXPIRES_FIELD.getDecrypted(), expires);
             }
 
             {
-                Long t = ttl;
-                object.put(TTL_FIELD.getDecrypted(), t);
+                object.put(TTL_FIELD.getDecrypted(), ttl);
             }
 
             {
-                Long v = version;
-                object.put(VERSION_FIELD.getDecrypted(), v);
+                object.put(VERSION_FIELD.getDecrypted(), version);
             }
 
 
             if (mime != null) {
-                String m = mime;
-                object.put(MIME_FIELD.getDecrypted(), m);
+                object.put(MIME_FIELD.getDecrypted(), mime);
 
             }
 
 
             if (encoding != null) {
-                String e = encoding;
-                object.put(ENCODING_FIELD.getDecrypted(), e);
+                object.put(ENCODING_FIELD.getDecrypted(), encoding);
 
             }
 
             {
-                Integer c = count;
-                object.put(COUNT_FIELD.getDecrypted(), c);
+                object.put(COUNT_FIELD.getDecrypted(), count);
             }
 
 
             if (filename != null) {
-                String f = filename;
-                object.put(FILENAME_FIELD.getDecrypted(), f);
+                object.put(FILENAME_FIELD.getDecrypted(), filename);
 
             }
 
 
             if (checksum != null) {
-                String c = checksum;
-                object.put(CHECKSUM_FIELD.getDecrypted(), c);
+                object.put(CHECKSUM_FIELD.getDecrypted(), checksum);
 
             }
 
             {
-                Integer p = priority;
-                object.put(PRIORITY_FIELD.getDecrypted(), p);
+                object.put(PRIORITY_FIELD.getDecrypted(), priority);
             }
 
 
             if (description != null) {
-                String d = description;
-                object.put(DESCRIPTION_FIELD.getDecrypted(), d);
+                object.put(DESCRIPTION_FIELD.getDecrypted(), description);
 
             }
 
             {
-                Integer f = flags;
-                object.put(FLAGS_FIELD.getDecrypted(), f);
+                object.put(FLAGS_FIELD.getDecrypted(), flags);
             }
 
 
             if (author != null) {
-                String a = author;
-                object.put(AUTHOR_FIELD.getDecrypted(), a);
+                object.put(AUTHOR_FIELD.getDecrypted(), author);
 
             }
 
 
             if (sourceId != null) {
-                String s = sourceId;
-                object.put(SOURCE_ID_FIELD.getDecrypted(), s);
+                object.put(SOURCE_ID_FIELD.getDecrypted(), sourceId);
 
             }
 
             {
-                Integer r = retries;
-                object.put(RETRIES_FIELD.getDecrypted(), r);
+                object.put(RETRIES_FIELD.getDecrypted(), retries);
             }
 
 
             if (alias != null) {
-                String a = alias;
-                object.put(ALIAS_FIELD.getDecrypted(), a);
+                object.put(ALIAS_FIELD.getDecrypted(), alias);
 
             }
 
             {
-                Long d = deadline;
-                object.put(DEADLINE_FIELD.getDecrypted(), d);
+                object.put(DEADLINE_FIELD.getDecrypted(), deadline);
             }
 
 
             if (locale != null) {
-                String l = locale;
-                object.put(LOCALE_FIELD.getDecrypted(), l);
+                object.put(LOCALE_FIELD.getDecrypted(), locale);
 
             }
 
             {
-                Integer l = level;
-                object.put(LEVEL_FIELD.getDecrypted(), l);
+                object.put(LEVEL_FIELD.getDecrypted(), level);
             }
 
 
             if (theme != null) {
-                String t = theme;
-                object.put(THEME_FIELD.getDecrypted(), t);
+                object.put(THEME_FIELD.getDecrypted(), theme);
 
             }
 
             {
-                Integer r = rank;
-                object.put(RANK_FIELD.getDecrypted(), r);
+                object.put(RANK_FIELD.getDecrypted(), rank);
             }
 
 
             if (extra != null) {
-                String e = extra;
-                object.put(EXTRA_FIELD.getDecrypted(), e);
+                object.put(EXTRA_FIELD.getDecrypted(), extra);
 
             }
         } catch (Exception e) {

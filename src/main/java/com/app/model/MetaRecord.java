@@ -2066,295 +2066,231 @@ public class MetaRecord implements JsonStruct {
             if (o.has(nameKey.getDecrypted())) {
                 // optString turns a non-string value into its text. For example, a JSON number 5
                 // becomes "5".
-                String temp = o.optString(nameKey.getDecrypted());
-                name = temp;
+                name = o.optString(nameKey.getDecrypted());
             }
             if (o.has(codeKey.getDecrypted())) {
-                String temp = o.optString(codeKey.getDecrypted());
-                code = temp;
+                code = o.optString(codeKey.getDecrypted());
             }
             if (o.has(labelKey.getDecrypted())) {
-                String temp = o.optString(labelKey.getDecrypted());
-                label = temp;
+                label = o.optString(labelKey.getDecrypted());
             }
             if (o.has(countKey.getDecrypted())) {
                 // optInt coerces numbers and numeric strings and truncates fractions, so 3.7
                 // becomes 3. A value it cannot read as a number yields 0, and the flag is still
                 // set to true.
-                int temp = o.optInt(countKey.getDecrypted());
-                count = temp;
+                count = o.optInt(countKey.getDecrypted());
                 setCountSet(true);
             }
             if (o.has(kindKey.getDecrypted())) {
-                String temp = o.optString(kindKey.getDecrypted());
-                kind = temp;
+                kind = o.optString(kindKey.getDecrypted());
             }
             if (o.has(levelKey.getDecrypted())) {
-                int temp = o.optInt(levelKey.getDecrypted());
-                level = temp;
+                level = o.optInt(levelKey.getDecrypted());
                 setLevelSet(true);
             }
             if (o.has(noteKey.getDecrypted())) {
-                String temp = o.optString(noteKey.getDecrypted());
-                note = temp;
+                note = o.optString(noteKey.getDecrypted());
             }
             if (o.has(startTimeKey.getDecrypted())) {
                 // optLong follows the same coercion. An unreadable value yields 0 and is still
                 // marked present.
-                long temp = o.optLong(startTimeKey.getDecrypted());
-                startTime = temp;
+                startTime = o.optLong(startTimeKey.getDecrypted());
                 setStartTimeSet(true);
             }
             if (o.has(endTimeKey.getDecrypted())) {
-                long temp = o.optLong(endTimeKey.getDecrypted());
-                endTime = temp;
+                endTime = o.optLong(endTimeKey.getDecrypted());
                 setEndTimeSet(true);
             }
             if (o.has(ownerKey.getDecrypted())) {
-                String temp = o.optString(ownerKey.getDecrypted());
-                owner = temp;
+                owner = o.optString(ownerKey.getDecrypted());
             }
             if (o.has(priorityKey.getDecrypted())) {
-                int temp = o.optInt(priorityKey.getDecrypted());
-                priority = temp;
+                priority = o.optInt(priorityKey.getDecrypted());
                 setPrioritySet(true);
             }
             if (o.has(statusKey.getDecrypted())) {
-                String temp = o.optString(statusKey.getDecrypted());
-                status = temp;
+                status = o.optString(statusKey.getDecrypted());
             }
             if (o.has(createdAtKey.getDecrypted())) {
-                long temp = o.optLong(createdAtKey.getDecrypted());
-                createdAt = temp;
+                createdAt = o.optLong(createdAtKey.getDecrypted());
                 setCreatedAtSet(true);
             }
             if (o.has(updatedAtKey.getDecrypted())) {
-                long temp = o.optLong(updatedAtKey.getDecrypted());
-                updatedAt = temp;
+                updatedAt = o.optLong(updatedAtKey.getDecrypted());
                 setUpdatedAtSet(true);
             }
             if (o.has(urlKey.getDecrypted())) {
-                String temp = o.optString(urlKey.getDecrypted());
-                url = temp;
+                url = o.optString(urlKey.getDecrypted());
             }
             if (o.has(imageUrlKey.getDecrypted())) {
-                String temp = o.optString(imageUrlKey.getDecrypted());
-                imageUrl = temp;
+                imageUrl = o.optString(imageUrlKey.getDecrypted());
             }
             if (o.has(iconUrlKey.getDecrypted())) {
-                String temp = o.optString(iconUrlKey.getDecrypted());
-                iconUrl = temp;
+                iconUrl = o.optString(iconUrlKey.getDecrypted());
             }
             if (o.has(emailKey.getDecrypted())) {
-                String temp = o.optString(emailKey.getDecrypted());
-                email = temp;
+                email = o.optString(emailKey.getDecrypted());
             }
             if (o.has(phoneKey.getDecrypted())) {
-                String temp = o.optString(phoneKey.getDecrypted());
-                phone = temp;
+                phone = o.optString(phoneKey.getDecrypted());
             }
             if (o.has(addressKey.getDecrypted())) {
-                String temp = o.optString(addressKey.getDecrypted());
-                address = temp;
+                address = o.optString(addressKey.getDecrypted());
             }
             if (o.has(pagesKey.getDecrypted())) {
-                int temp = o.optInt(pagesKey.getDecrypted());
-                pages = temp;
+                pages = o.optInt(pagesKey.getDecrypted());
                 setPagesSet(true);
             }
             if (o.has(regionKey.getDecrypted())) {
-                String temp = o.optString(regionKey.getDecrypted());
-                region = temp;
+                region = o.optString(regionKey.getDecrypted());
             }
             if (o.has(cityKey.getDecrypted())) {
-                String temp = o.optString(cityKey.getDecrypted());
-                city = temp;
+                city = o.optString(cityKey.getDecrypted());
             }
             if (o.has(zipCodeKey.getDecrypted())) {
-                String temp = o.optString(zipCodeKey.getDecrypted());
-                zipCode = temp;
+                zipCode = o.optString(zipCodeKey.getDecrypted());
             }
             if (o.has(countryKey.getDecrypted())) {
-                String temp = o.optString(countryKey.getDecrypted());
-                country = temp;
+                country = o.optString(countryKey.getDecrypted());
             }
             if (o.has(widthKey.getDecrypted())) {
-                int temp = o.optInt(widthKey.getDecrypted());
-                width = temp;
+                width = o.optInt(widthKey.getDecrypted());
                 setWidthSet(true);
             }
             if (o.has(heightKey.getDecrypted())) {
-                int temp = o.optInt(heightKey.getDecrypted());
-                height = temp;
+                height = o.optInt(heightKey.getDecrypted());
                 setHeightSet(true);
             }
             if (o.has(colorKey.getDecrypted())) {
-                String temp = o.optString(colorKey.getDecrypted());
-                color = temp;
+                color = o.optString(colorKey.getDecrypted());
             }
             if (o.has(fontKey.getDecrypted())) {
-                String temp = o.optString(fontKey.getDecrypted());
-                font = temp;
+                font = o.optString(fontKey.getDecrypted());
             }
             if (o.has(themeKey.getDecrypted())) {
-                String temp = o.optString(themeKey.getDecrypted());
-                theme = temp;
+                theme = o.optString(themeKey.getDecrypted());
             }
             if (o.has(langKey.getDecrypted())) {
-                String temp = o.optString(langKey.getDecrypted());
-                lang = temp;
+                lang = o.optString(langKey.getDecrypted());
             }
             if (o.has(timezoneKey.getDecrypted())) {
-                String temp = o.optString(timezoneKey.getDecrypted());
-                timezone = temp;
+                timezone = o.optString(timezoneKey.getDecrypted());
             }
             if (o.has(formatKey.getDecrypted())) {
-                String temp = o.optString(formatKey.getDecrypted());
-                format = temp;
+                format = o.optString(formatKey.getDecrypted());
             }
             if (o.has(serialKey.getDecrypted())) {
-                String temp = o.optString(serialKey.getDecrypted());
-                serial = temp;
+                serial = o.optString(serialKey.getDecrypted());
             }
             if (o.has(titleKey.getDecrypted())) {
-                String temp = o.optString(titleKey.getDecrypted());
-                title = temp;
+                title = o.optString(titleKey.getDecrypted());
             }
             if (o.has(subtitleKey.getDecrypted())) {
-                String temp = o.optString(subtitleKey.getDecrypted());
-                subtitle = temp;
+                subtitle = o.optString(subtitleKey.getDecrypted());
             }
             if (o.has(captionKey.getDecrypted())) {
-                String temp = o.optString(captionKey.getDecrypted());
-                caption = temp;
+                caption = o.optString(captionKey.getDecrypted());
             }
             if (o.has(descriptionKey.getDecrypted())) {
-                String temp = o.optString(descriptionKey.getDecrypted());
-                description = temp;
+                description = o.optString(descriptionKey.getDecrypted());
             }
             if (o.has(latitudeKey.getDecrypted())) {
                 // optDouble yields NaN for a value it cannot read as a number, and the flag is
                 // still set to true. A NaN stored here later makes writeJson fail, because org.json
                 // rejects non-finite numbers.
-                double temp = o.optDouble(latitudeKey.getDecrypted());
-                latitude = temp;
+                latitude = o.optDouble(latitudeKey.getDecrypted());
                 setLatitudeSet(true);
             }
             if (o.has(longitudeKey.getDecrypted())) {
-                double temp = o.optDouble(longitudeKey.getDecrypted());
-                longitude = temp;
+                longitude = o.optDouble(longitudeKey.getDecrypted());
                 setLongitudeSet(true);
             }
             if (o.has(commentKey.getDecrypted())) {
-                String temp = o.optString(commentKey.getDecrypted());
-                comment = temp;
+                comment = o.optString(commentKey.getDecrypted());
             }
             if (o.has(rankKey.getDecrypted())) {
-                int temp = o.optInt(rankKey.getDecrypted());
-                rank = temp;
+                rank = o.optInt(rankKey.getDecrypted());
                 setRankSet(true);
             }
             if (o.has(tagKey.getDecrypted())) {
-                String temp = o.optString(tagKey.getDecrypted());
-                tag = temp;
+                tag = o.optString(tagKey.getDecrypted());
             }
             if (o.has(redKey.getDecrypted())) {
-                int temp = o.optInt(redKey.getDecrypted());
-                red = temp;
+                red = o.optInt(redKey.getDecrypted());
                 setRedSet(true);
             }
             if (o.has(greenKey.getDecrypted())) {
-                int temp = o.optInt(greenKey.getDecrypted());
-                green = temp;
+                green = o.optInt(greenKey.getDecrypted());
                 setGreenSet(true);
             }
             if (o.has(blueKey.getDecrypted())) {
-                int temp = o.optInt(blueKey.getDecrypted());
-                blue = temp;
+                blue = o.optInt(blueKey.getDecrypted());
                 setBlueSet(true);
             }
             if (o.has(alphaKey.getDecrypted())) {
-                int temp = o.optInt(alphaKey.getDecrypted());
-                alpha = temp;
+                alpha = o.optInt(alphaKey.getDecrypted());
                 setAlphaSet(true);
             }
             if (o.has(topKey.getDecrypted())) {
-                int temp = o.optInt(topKey.getDecrypted());
-                top = temp;
+                top = o.optInt(topKey.getDecrypted());
                 setTopSet(true);
             }
             if (o.has(leftKey.getDecrypted())) {
-                int temp = o.optInt(leftKey.getDecrypted());
-                left = temp;
+                left = o.optInt(leftKey.getDecrypted());
                 setLeftSet(true);
             }
             if (o.has(bottomKey.getDecrypted())) {
-                int temp = o.optInt(bottomKey.getDecrypted());
-                bottom = temp;
+                bottom = o.optInt(bottomKey.getDecrypted());
                 setBottomSet(true);
             }
             if (o.has(rightKey.getDecrypted())) {
-                int temp = o.optInt(rightKey.getDecrypted());
-                right = temp;
+                right = o.optInt(rightKey.getDecrypted());
                 setRightSet(true);
             }
             if (o.has(marginKey.getDecrypted())) {
-                int temp = o.optInt(marginKey.getDecrypted());
-                margin = temp;
+                margin = o.optInt(marginKey.getDecrypted());
                 setMarginSet(true);
             }
             if (o.has(paddingKey.getDecrypted())) {
-                int temp = o.optInt(paddingKey.getDecrypted());
-                padding = temp;
+                padding = o.optInt(paddingKey.getDecrypted());
                 setPaddingSet(true);
             }
             if (o.has(prefixKey.getDecrypted())) {
-                String temp = o.optString(prefixKey.getDecrypted());
-                prefix = temp;
+                prefix = o.optString(prefixKey.getDecrypted());
             }
             if (o.has(suffixKey.getDecrypted())) {
-                String temp = o.optString(suffixKey.getDecrypted());
-                suffix = temp;
+                suffix = o.optString(suffixKey.getDecrypted());
             }
             if (o.has(nicknameKey.getDecrypted())) {
-                String temp = o.optString(nicknameKey.getDecrypted());
-                nickname = temp;
+                nickname = o.optString(nicknameKey.getDecrypted());
             }
             if (o.has(aliasKey.getDecrypted())) {
-                String temp = o.optString(aliasKey.getDecrypted());
-                alias = temp;
+                alias = o.optString(aliasKey.getDecrypted());
             }
             if (o.has(scoreKey.getDecrypted())) {
-                int temp = o.optInt(scoreKey.getDecrypted());
-                score = temp;
+                score = o.optInt(scoreKey.getDecrypted());
                 setScoreSet(true);
             }
             if (o.has(referenceKey.getDecrypted())) {
-                String temp = o.optString(referenceKey.getDecrypted());
-                reference = temp;
+                reference = o.optString(referenceKey.getDecrypted());
             }
             if (o.has(tokenKey.getDecrypted())) {
-                String temp = o.optString(tokenKey.getDecrypted());
-                token = temp;
+                token = o.optString(tokenKey.getDecrypted());
             }
             if (o.has(summaryKey.getDecrypted())) {
-                String temp = o.optString(summaryKey.getDecrypted());
-                summary = temp;
+                summary = o.optString(summaryKey.getDecrypted());
             }
             // Marking version present here means a version that came in from JSON is emitted again
             // by write and writeJson.
             if (o.has(versionKey.getDecrypted())) {
-                int temp = o.optInt(versionKey.getDecrypted());
-                version = temp;
+                version = o.optInt(versionKey.getDecrypted());
                 setVersionSet(true);
             }
             if (o.has(hashKey.getDecrypted())) {
-                String temp = o.optString(hashKey.getDecrypted());
-                hash = temp;
+                hash = o.optString(hashKey.getDecrypted());
             }
             if (o.has(totalKey.getDecrypted())) {
-                int temp = o.optInt(totalKey.getDecrypted());
-                total = temp;
+                total = o.optInt(totalKey.getDecrypted());
                 setTotalSet(true);
             }
         } catch (Exception e) {
@@ -2379,218 +2315,154 @@ public class MetaRecord implements JsonStruct {
             // A null String puts nothing, so any key of the same name already in o stays as it
             // was.
             if (name != null) {
-                String temp = name;
-                o.put(nameKey.getDecrypted(), temp);
+                o.put(nameKey.getDecrypted(), name);
             }
             if (code != null) {
-                String temp = code;
-                o.put(codeKey.getDecrypted(), temp);
+                o.put(codeKey.getDecrypted(), code);
             }
             if (label != null) {
-                String temp = label;
-                o.put(labelKey.getDecrypted(), temp);
+                o.put(labelKey.getDecrypted(), label);
             }
             // Primitive fields are put unconditionally and overwrite any existing key in o. Only
             // version is gated by its flag.
-            Integer tempInt = Integer.valueOf(count);
-            o.put(countKey.getDecrypted(), tempInt);
+            o.put(countKey.getDecrypted(), count);
             if (kind != null) {
-                String temp = kind;
-                o.put(kindKey.getDecrypted(), temp);
+                o.put(kindKey.getDecrypted(), kind);
             }
-            tempInt = Integer.valueOf(level);
-            o.put(levelKey.getDecrypted(), tempInt);
+            o.put(levelKey.getDecrypted(), level);
             if (note != null) {
-                String temp = note;
-                o.put(noteKey.getDecrypted(), temp);
+                o.put(noteKey.getDecrypted(), note);
             }
             // Longs are boxed as Long and so keep their full 64-bit value in the JSON object.
-            Long temp1 = Long.valueOf(startTime);
-            o.put(startTimeKey.getDecrypted(), temp1);
-            temp1 = Long.valueOf(endTime);
-            o.put(endTimeKey.getDecrypted(), temp1);
+            o.put(startTimeKey.getDecrypted(), startTime);
+            o.put(endTimeKey.getDecrypted(), endTime);
             if (owner != null) {
-                String temp = owner;
-                o.put(ownerKey.getDecrypted(), temp);
+                o.put(ownerKey.getDecrypted(), owner);
             }
-            tempInt = Integer.valueOf(priority);
-            o.put(priorityKey.getDecrypted(), tempInt);
+            o.put(priorityKey.getDecrypted(), priority);
             if (status != null) {
-                String temp = status;
-                o.put(statusKey.getDecrypted(), temp);
+                o.put(statusKey.getDecrypted(), status);
             }
-            temp1 = Long.valueOf(createdAt);
-            o.put(createdAtKey.getDecrypted(), temp1);
-            temp1 = Long.valueOf(updatedAt);
-            o.put(updatedAtKey.getDecrypted(), temp1);
+            o.put(createdAtKey.getDecrypted(), createdAt);
+            o.put(updatedAtKey.getDecrypted(), updatedAt);
             if (url != null) {
-                String temp = url;
-                o.put(urlKey.getDecrypted(), temp);
+                o.put(urlKey.getDecrypted(), url);
             }
             if (imageUrl != null) {
-                String temp = imageUrl;
-                o.put(imageUrlKey.getDecrypted(), temp);
+                o.put(imageUrlKey.getDecrypted(), imageUrl);
             }
             if (iconUrl != null) {
-                String temp = iconUrl;
-                o.put(iconUrlKey.getDecrypted(), temp);
+                o.put(iconUrlKey.getDecrypted(), iconUrl);
             }
             if (email != null) {
-                String temp = email;
-                o.put(emailKey.getDecrypted(), temp);
+                o.put(emailKey.getDecrypted(), email);
             }
             if (phone != null) {
-                String temp = phone;
-                o.put(phoneKey.getDecrypted(), temp);
+                o.put(phoneKey.getDecrypted(), phone);
             }
             if (address != null) {
-                String temp = address;
-                o.put(addressKey.getDecrypted(), temp);
+                o.put(addressKey.getDecrypted(), address);
             }
-            tempInt = Integer.valueOf(pages);
-            o.put(pagesKey.getDecrypted(), tempInt);
+            o.put(pagesKey.getDecrypted(), pages);
             if (region != null) {
-                String temp = region;
-                o.put(regionKey.getDecrypted(), temp);
+                o.put(regionKey.getDecrypted(), region);
             }
             if (city != null) {
-                String temp = city;
-                o.put(cityKey.getDecrypted(), temp);
+                o.put(cityKey.getDecrypted(), city);
             }
             if (zipCode != null) {
-                String temp = zipCode;
-                o.put(zipCodeKey.getDecrypted(), temp);
+                o.put(zipCodeKey.getDecrypted(), zipCode);
             }
             if (country != null) {
-                String temp = country;
-                o.put(countryKey.getDecrypted(), temp);
+                o.put(countryKey.getDecrypted(), country);
             }
-            tempInt = Integer.valueOf(width);
-            o.put(widthKey.getDecrypted(), tempInt);
-            tempInt = Integer.valueOf(height);
-            o.put(heightKey.getDecrypted(), tempInt);
+            o.put(widthKey.getDecrypted(), width);
+            o.put(heightKey.getDecrypted(), height);
             if (color != null) {
-                String temp = color;
-                o.put(colorKey.getDecrypted(), temp);
+                o.put(colorKey.getDecrypted(), color);
             }
             if (font != null) {
-                String temp = font;
-                o.put(fontKey.getDecrypted(), temp);
+                o.put(fontKey.getDecrypted(), font);
             }
             if (theme != null) {
-                String temp = theme;
-                o.put(themeKey.getDecrypted(), temp);
+                o.put(themeKey.getDecrypted(), theme);
             }
             if (lang != null) {
-                String temp = lang;
-                o.put(langKey.getDecrypted(), temp);
+                o.put(langKey.getDecrypted(), lang);
             }
             if (timezone != null) {
-                String temp = timezone;
-                o.put(timezoneKey.getDecrypted(), temp);
+                o.put(timezoneKey.getDecrypted(), timezone);
             }
             if (format != null) {
-                String temp = format;
-                o.put(formatKey.getDecrypted(), temp);
+                o.put(formatKey.getDecrypted(), format);
             }
             if (serial != null) {
-                String temp = serial;
-                o.put(serialKey.getDecrypted(), temp);
+                o.put(serialKey.getDecrypted(), serial);
             }
             if (title != null) {
-                String temp = title;
-                o.put(titleKey.getDecrypted(), temp);
+                o.put(titleKey.getDecrypted(), title);
             }
             if (subtitle != null) {
-                String temp = subtitle;
-                o.put(subtitleKey.getDecrypted(), temp);
+                o.put(subtitleKey.getDecrypted(), subtitle);
             }
             if (caption != null) {
-                String temp = caption;
-                o.put(captionKey.getDecrypted(), temp);
+                o.put(captionKey.getDecrypted(), caption);
             }
             if (description != null) {
-                String temp = description;
-                o.put(descriptionKey.getDecrypted(), temp);
+                o.put(descriptionKey.getDecrypted(), description);
             }
             // org.json refuses NaN and infinite doubles. Either value in latitude or longitude
             // makes this put throw, and the catch below reports it as a ProtocolException.
-            Double temp2 = Double.valueOf(latitude);
-            o.put(latitudeKey.getDecrypted(), temp2);
-            temp2 = Double.valueOf(longitude);
-            o.put(longitudeKey.getDecrypted(), temp2);
+            o.put(latitudeKey.getDecrypted(), latitude);
+            o.put(longitudeKey.getDecrypted(), longitude);
             if (comment != null) {
-                String temp = comment;
-                o.put(commentKey.getDecrypted(), temp);
+                o.put(commentKey.getDecrypted(), comment);
             }
-            tempInt = Integer.valueOf(rank);
-            o.put(rankKey.getDecrypted(), tempInt);
+            o.put(rankKey.getDecrypted(), rank);
             if (tag != null) {
-                String temp = tag;
-                o.put(tagKey.getDecrypted(), temp);
+                o.put(tagKey.getDecrypted(), tag);
             }
-            tempInt = Integer.valueOf(red);
-            o.put(redKey.getDecrypted(), tempInt);
-            tempInt = Integer.valueOf(green);
-            o.put(greenKey.getDecrypted(), tempInt);
-            tempInt = Integer.valueOf(blue);
-            o.put(blueKey.getDecrypted(), tempInt);
-            tempInt = Integer.valueOf(alpha);
-            o.put(alphaKey.getDecrypted(), tempInt);
-            tempInt = Integer.valueOf(top);
-            o.put(topKey.getDecrypted(), tempInt);
-            tempInt = Integer.valueOf(left);
-            o.put(leftKey.getDecrypted(), tempInt);
-            tempInt = Integer.valueOf(bottom);
-            o.put(bottomKey.getDecrypted(), tempInt);
-            tempInt = Integer.valueOf(right);
-            o.put(rightKey.getDecrypted(), tempInt);
-            tempInt = Integer.valueOf(margin);
-            o.put(marginKey.getDecrypted(), tempInt);
-            tempInt = Integer.valueOf(padding);
-            o.put(paddingKey.getDecrypted(), tempInt);
+            o.put(redKey.getDecrypted(), red);
+            o.put(greenKey.getDecrypted(), green);
+            o.put(blueKey.getDecrypted(), blue);
+            o.put(alphaKey.getDecrypted(), alpha);
+            o.put(topKey.getDecrypted(), top);
+            o.put(leftKey.getDecrypted(), left);
+            o.put(bottomKey.getDecrypted(), bottom);
+            o.put(rightKey.getDecrypted(), right);
+            o.put(marginKey.getDecrypted(), margin);
+            o.put(paddingKey.getDecrypted(), padding);
             if (prefix != null) {
-                String temp = prefix;
-                o.put(prefixKey.getDecrypted(), temp);
+                o.put(prefixKey.getDecrypted(), prefix);
             }
             if (suffix != null) {
-                String temp = suffix;
-                o.put(suffixKey.getDecrypted(), temp);
+                o.put(suffixKey.getDecrypted(), suffix);
             }
             if (nickname != null) {
-                String temp = nickname;
-                o.put(nicknameKey.getDecrypted(), temp);
+                o.put(nicknameKey.getDecrypted(), nickname);
             }
             if (alias != null) {
-                String temp = alias;
-                o.put(aliasKey.getDecrypted(), temp);
+                o.put(aliasKey.getDecrypted(), alias);
             }
-            tempInt = Integer.valueOf(score);
-            o.put(scoreKey.getDecrypted(), tempInt);
+            o.put(scoreKey.getDecrypted(), score);
             if (reference != null) {
-                String temp = reference;
-                o.put(referenceKey.getDecrypted(), temp);
+                o.put(referenceKey.getDecrypted(), reference);
             }
             if (token != null) {
-                String temp = token;
-                o.put(tokenKey.getDecrypted(), temp);
+                o.put(tokenKey.getDecrypted(), token);
             }
             if (summary != null) {
-                String temp = summary;
-                o.put(summaryKey.getDecrypted(), temp);
+                o.put(summaryKey.getDecrypted(), summary);
             }
             // When version is unset its key is neither added nor removed, so a version key already
             // in o remains.
             if (isVersionSet()) {
-                tempInt = Integer.valueOf(version);
-                o.put(versionKey.getDecrypted(), tempInt);
+                o.put(versionKey.getDecrypted(), version);
             }
             if (hash != null) {
-                String temp = hash;
-                o.put(hashKey.getDecrypted(), temp);
+                o.put(hashKey.getDecrypted(), hash);
             }
-            tempInt = Integer.valueOf(total);
-            o.put(totalKey.getDecrypted(), tempInt);
+            o.put(totalKey.getDecrypted(), total);
         } catch (Exception e) {
             // Keys put before the failure stay in o; the object is not rolled back.
             throw new ProtocolException(e);

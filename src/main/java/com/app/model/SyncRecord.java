@@ -2336,8 +2336,7 @@ public class SyncRecord implements JsonStruct {
     	
 		try {
 			// Timestamp is put on every call.
-			long timestampValue = timestamp;
-			json.put( TIMESTAMP.getDecrypted(), timestampValue );
+			json.put( TIMESTAMP.getDecrypted(), timestamp );
 			
 			{
 				if( segments != null ) {
@@ -2384,8 +2383,7 @@ public class SyncRecord implements JsonStruct {
 			// Primitives always go into the JSON, using 0 when never set. A fresh record
 			// round-tripped through writeJson and readJson comes back with 26 of its 27 presence
 			// flags set. Only priority is left out when unset.
-			int countValue = count;
-			json.put( COUNT.getDecrypted(), countValue );
+			json.put( COUNT.getDecrypted(), count );
 			
 			{
 				if( this.url != null ) {
@@ -2394,8 +2392,7 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			int rankValue = rank;
-			json.put( RANK.getDecrypted(), rankValue );
+			json.put( RANK.getDecrypted(), rank );
 			
 			{
 				if( this.token != null ) {
@@ -2404,11 +2401,9 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			long createdAtValue = createdAt;
-			json.put( CREATED_AT.getDecrypted(), createdAtValue );
+			json.put( CREATED_AT.getDecrypted(), createdAt );
 			
-			long updatedAtValue = updatedAt;
-			json.put( UPDATED_AT.getDecrypted(), updatedAtValue );
+			json.put( UPDATED_AT.getDecrypted(), updatedAt );
 			
 			{
 				if( this.ownerId != null ) {
@@ -2417,8 +2412,7 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			int levelValue = level;
-			json.put( LEVEL.getDecrypted(), levelValue );
+			json.put( LEVEL.getDecrypted(), level );
 			
 			{
 				if( this.comment != null ) {
@@ -2427,11 +2421,9 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			long startTimeValue = startTime;
-			json.put( START_TIME.getDecrypted(), startTimeValue );
+			json.put( START_TIME.getDecrypted(), startTime );
 			
-			long endTimeValue = endTime;
-			json.put( END_TIME.getDecrypted(), endTimeValue );
+			json.put( END_TIME.getDecrypted(), endTime );
 			
 			{
 				if( this.region != null ) {
@@ -2475,8 +2467,7 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			int portValue = port;
-			json.put( PORT.getDecrypted(), portValue );
+			json.put( PORT.getDecrypted(), port );
 			
 			{
 				if( this.key != null ) {
@@ -2506,11 +2497,9 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			int widthValue = width;
-			json.put( WIDTH.getDecrypted(), widthValue );
+			json.put( WIDTH.getDecrypted(), width );
 			
-			int heightValue = height;
-			json.put( HEIGHT.getDecrypted(), heightValue );
+			json.put( HEIGHT.getDecrypted(), height );
 			
 			{
 				if( this.color != null ) {
@@ -2595,8 +2584,7 @@ public class SyncRecord implements JsonStruct {
 			// non-numeric value is NaN, so such a record cannot be turned back into JSON.
 			json.put( LATITUDE.getDecrypted(), latitudeValue );
 			
-			double longitudeValue = longitude;
-			json.put( LONGITUDE.getDecrypted(), longitudeValue );
+			json.put( LONGITUDE.getDecrypted(), longitude );
 			
 			{
 				if( this.zipCode != null ) {
@@ -2605,8 +2593,7 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			int scoreValue = score;
-			json.put( SCORE.getDecrypted(), scoreValue );
+			json.put( SCORE.getDecrypted(), score );
 			
 			{
 				if( this.summary != null ) {
@@ -2615,38 +2602,27 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			int ratingValue = rating;
-			json.put( RATING.getDecrypted(), ratingValue );
+			json.put( RATING.getDecrypted(), rating );
 			
-			int votesValue = votes;
-			json.put( VOTES.getDecrypted(), votesValue );
+			json.put( VOTES.getDecrypted(), votes );
 			
-			int viewsValue = views;
-			json.put( VIEWS.getDecrypted(), viewsValue );
+			json.put( VIEWS.getDecrypted(), views );
 			
-			int likesValue = likes;
-			json.put( LIKES.getDecrypted(), likesValue );
+			json.put( LIKES.getDecrypted(), likes );
 			
-			int sharesValue = shares;
-			json.put( SHARES.getDecrypted(), sharesValue );
+			json.put( SHARES.getDecrypted(), shares );
 			
-			int commentsValue = comments;
-			json.put( COMMENTS.getDecrypted(), commentsValue );
+			json.put( COMMENTS.getDecrypted(), comments );
 			
-			int reportsValue = reports;
-			json.put( REPORTS.getDecrypted(), reportsValue );
+			json.put( REPORTS.getDecrypted(), reports );
 			
-			int bookmarksValue = bookmarks;
-			json.put( BOOKMARKS.getDecrypted(), bookmarksValue );
+			json.put( BOOKMARKS.getDecrypted(), bookmarks );
 			
-			int downloadsValue = downloads;
-			json.put( DOWNLOADS.getDecrypted(), downloadsValue );
+			json.put( DOWNLOADS.getDecrypted(), downloads );
 			
-			int uploadsValue = uploads;
-			json.put( UPLOADS.getDecrypted(), uploadsValue );
+			json.put( UPLOADS.getDecrypted(), uploads );
 			
-			int flagsValue = flags;
-			json.put( FLAGS.getDecrypted(), flagsValue );
+			json.put( FLAGS.getDecrypted(), flags );
 			
 			{
 				if( this.bio != null ) {
@@ -2672,8 +2648,7 @@ public class SyncRecord implements JsonStruct {
 			{
 				// Priority is put only when its flag is set, matching write.
 				if( this.isPrioritySet() ) {
-					int priorityValue = priority;
-					json.put( PRIORITY.getDecrypted(), priorityValue ); 
+					json.put( PRIORITY.getDecrypted(), priority ); 
 				}
 			}
 			
@@ -2684,8 +2659,7 @@ public class SyncRecord implements JsonStruct {
 				}
 			}
 			
-			int revisionValue = revision;
-			json.put( REVISION.getDecrypted(), revisionValue );
+			json.put( REVISION.getDecrypted(), revision );
 			
 		} catch (Exception e) {
 		    // A JSONException from put, for example for a NaN coordinate, surfaces as
