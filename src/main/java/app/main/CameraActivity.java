@@ -16,10 +16,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import com.app.model.CameraController;
+import com.app.model.CaptureButtonListener;
 import com.app.model.CaptureListener;
 import com.app.model.GlImageView;
 import com.app.model.IndexListener;
-import com.app.model.PlaybackListener;
 import com.app.model.PrefsHelper;
 import com.garreza.camera.sourcephoto.R;
 import com.garreza.camera.sourcephoto.widget.CaptureButton;
@@ -59,7 +59,7 @@ public class CameraActivity extends AppCompatActivity implements CaptureListener
         preview.setOnTouchListener(this);
 
         captureButton = new CaptureButton(this);
-        captureButton.setCaptureListener(new PlaybackListener() {
+        captureButton.setCaptureListener(new CaptureButtonListener() {
             // The shutter is in photo mode: a tap takes a picture and nothing is recorded.
             @Override
             public void onRelease() {

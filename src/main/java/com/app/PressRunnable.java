@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 
-import com.app.model.PlaybackListener;
+import com.app.model.CaptureButtonListener;
 import com.garreza.camera.sourcephoto.widget.CaptureButton;
 
 /**
@@ -21,7 +21,7 @@ public class PressRunnable extends AnimatorListenerAdapter implements Runnable, 
 
 	@Override
 	public void run() {
-		PlaybackListener listener = CaptureButton.getCaptureListener(button);
+		CaptureButtonListener listener = CaptureButton.getCaptureListener(button);
 		if (listener != null) {
 			listener.onPlay();
 		}

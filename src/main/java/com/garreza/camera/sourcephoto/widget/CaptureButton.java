@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.garreza.camera.sourcephoto.R;
-import com.app.model.PlaybackListener;
+import com.app.model.CaptureButtonListener;
 import com.app.model.MainThreadHandler;
 import com.app.PressRunnable;
 
@@ -31,7 +31,7 @@ public class CaptureButton extends View {
     private float innerRadius;
 
     private Handler handler;
-    private PlaybackListener captureListener;
+    private CaptureButtonListener captureListener;
     private PressRunnable pressRunnable;//长按计时器
     private ValueAnimator animator;//倒计时动画
     private Context context;
@@ -77,7 +77,7 @@ public class CaptureButton extends View {
         button.finishCapture(timeUp, save);
     }
 
-    public static PlaybackListener getCaptureListener(CaptureButton button) {
+    public static CaptureButtonListener getCaptureListener(CaptureButton button) {
         return button.captureListener;
     }
 
@@ -317,7 +317,7 @@ public class CaptureButton extends View {
     /**
      * 设置播放拍照监听
      */
-    public void setCaptureListener(PlaybackListener capture) {
+    public void setCaptureListener(CaptureButtonListener capture) {
         this.captureListener = capture;
     }
 

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.MotionEvent;
 
-import com.app.model.PlaybackListener;
+import com.app.model.CaptureButtonListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class CaptureButtonTest {
 		button = new CaptureButton(activity);
 		// The button posts its PressRunnable, which runs once it is in a window.
 		activity.setContentView(button);
-		button.setCaptureListener(new PlaybackListener() {
+		button.setCaptureListener(new CaptureButtonListener() {
 			public void onPlay() { calls.add("play"); }
 			public void onPlayFrom(long id) { calls.add("playFrom " + id); }
 			public void onStop() { calls.add("stop"); }

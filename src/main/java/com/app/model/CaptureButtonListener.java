@@ -3,7 +3,7 @@ package com.app.model;
 /**
  * Capture button events; the overloads with a time pass the recording length in milliseconds.
  */
-public interface PlaybackListener {
+public interface CaptureButtonListener {
 	public void onPlay();
 
 	public void onPlayFrom(long time);
