@@ -1599,9 +1599,7 @@ public class ContentRecord implements JsonStruct {
 
             }
 
-            {
-                object.put(TYPE_FIELD.getDecrypted(), type);
-            }
+            object.put(TYPE_FIELD.getDecrypted(), type);
 
 
             if (title != null) {
@@ -1615,13 +1613,9 @@ public class ContentRecord implements JsonStruct {
 
             }
 
-            {
-                object.put(SIZE_FIELD.getDecrypted(), size);
-            }
+            object.put(SIZE_FIELD.getDecrypted(), size);
 
-            {
-                object.put(OFFSET_FIELD.getDecrypted(), offset);
-            }
+            object.put(OFFSET_FIELD.getDecrypted(), offset);
 
 
             if (owner != null) {
@@ -1647,9 +1641,7 @@ public class ContentRecord implements JsonStruct {
 
             }
 
-            {
-                object.put(CREATED_FIELD.getDecrypted(), created);
-            }
+            object.put(CREATED_FIELD.getDecrypted(), created);
 
 
             if (url != null) {
@@ -1657,17 +1649,11 @@ public class ContentRecord implements JsonStruct {
 
             }
 
-            {
-                object.put(EXPIRES_FIELD.getDecrypted(), expires);
-            }
+            object.put(EXPIRES_FIELD.getDecrypted(), expires);
 
-            {
-                object.put(TTL_FIELD.getDecrypted(), ttl);
-            }
+            object.put(TTL_FIELD.getDecrypted(), ttl);
 
-            {
-                object.put(VERSION_FIELD.getDecrypted(), version);
-            }
+            object.put(VERSION_FIELD.getDecrypted(), version);
 
 
             if (mime != null) {
@@ -1681,9 +1667,7 @@ public class ContentRecord implements JsonStruct {
 
             }
 
-            {
-                object.put(COUNT_FIELD.getDecrypted(), count);
-            }
+            object.put(COUNT_FIELD.getDecrypted(), count);
 
 
             if (filename != null) {
@@ -1697,9 +1681,7 @@ public class ContentRecord implements JsonStruct {
 
             }
 
-            {
-                object.put(PRIORITY_FIELD.getDecrypted(), priority);
-            }
+            object.put(PRIORITY_FIELD.getDecrypted(), priority);
 
 
             if (description != null) {
@@ -1707,9 +1689,7 @@ public class ContentRecord implements JsonStruct {
 
             }
 
-            {
-                object.put(FLAGS_FIELD.getDecrypted(), flags);
-            }
+            object.put(FLAGS_FIELD.getDecrypted(), flags);
 
 
             if (author != null) {
@@ -1723,9 +1703,7 @@ public class ContentRecord implements JsonStruct {
 
             }
 
-            {
-                object.put(RETRIES_FIELD.getDecrypted(), retries);
-            }
+            object.put(RETRIES_FIELD.getDecrypted(), retries);
 
 
             if (alias != null) {
@@ -1733,9 +1711,7 @@ public class ContentRecord implements JsonStruct {
 
             }
 
-            {
-                object.put(DEADLINE_FIELD.getDecrypted(), deadline);
-            }
+            object.put(DEADLINE_FIELD.getDecrypted(), deadline);
 
 
             if (locale != null) {
@@ -1743,9 +1719,7 @@ public class ContentRecord implements JsonStruct {
 
             }
 
-            {
-                object.put(LEVEL_FIELD.getDecrypted(), level);
-            }
+            object.put(LEVEL_FIELD.getDecrypted(), level);
 
 
             if (theme != null) {
@@ -1753,9 +1727,7 @@ public class ContentRecord implements JsonStruct {
 
             }
 
-            {
-                object.put(RANK_FIELD.getDecrypted(), rank);
-            }
+            object.put(RANK_FIELD.getDecrypted(), rank);
 
 
             if (extra != null) {
