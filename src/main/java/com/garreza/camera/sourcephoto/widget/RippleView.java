@@ -71,10 +71,6 @@ public class RippleView extends RelativeLayout {
      */
     private final Runnable invalidateRunnable = new InvalidateRunnable(this);
 
-    static void dispatchAdapterClick(RippleView view, Boolean isLongPress) {
-        view.notifyAdapterClick(isLongPress);
-    }
-
     public RippleView(Context context) {
         this(context, null);
     }
@@ -451,7 +447,7 @@ public class RippleView extends RelativeLayout {
             super.onLongPress(event);
             // A long press starts a ripple and reports a long click to an AdapterView parent.
             rippleView.startRipple(event);
-            RippleView.dispatchAdapterClick(rippleView, true);
+            rippleView.notifyAdapterClick(true);
         }
     }
 }
